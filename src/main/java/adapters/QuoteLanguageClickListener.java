@@ -1,0 +1,29 @@
+package adapters;
+
+import android.view.View;
+
+import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
+
+import state.SharedBitmapHolder;
+
+/**
+ * Records the tap as selectedQuote, reports the quote language id, and rebinds every row.
+ */
+public final class QuoteLanguageClickListener implements View.OnClickListener {
+    public final TitleAdapter adapter;
+    public final int position;
+
+    public QuoteLanguageClickListener(TitleAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // This is set before the callback and refresh, so both see the new selection.
+        SharedBitmapHolder.selectedQuote = this.position;
+        TitleAdapter adapter = this.adapter;
+        adapter.listener.onItemClick(this.position, ((QuotesLanguageModel.Datum) adapter.quotes.get(this.position)).getId());
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,102 @@
+package api;
+
+import com.app.pixelLab.editor.apiTools.ApiInterface;
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import rest.RetrofitBuilder;
+import rest.RetrofitClient;
+import converter.GsonConverter;
+
+/**
+ * Every accessor builds a new client on each call; the static field only holds whichever client
+ * was built most recently.
+ */
+public final class ApiClient {
+    private static RetrofitClient retrofit = null;
+
+
+    public static RetrofitClient getClient() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder client = getOkHttpClient();
+        // This logger runs at application level, in addition to the network-level logger already
+        // present from getOkHttpClient.
+        client.addInterceptor(interceptor);
+        RetrofitBuilder builder = new RetrofitBuilder();
+        builder.baseUrl("https://www.backend.example/quoteandphoto/api/users/");
+        Gson gson = new Gson();
+        builder.converterFactories.add(new GsonConverter(gson));
+        OkHttpClient okHttpClient = client.build();
+        Objects.requireNonNull(okHttpClient, "client == null");
+        builder.client = okHttpClient;
+        retrofit = builder.build();
+        return retrofit;
+    }
+    /**
+     * No OkHttpClient is set here or in getClientForInterCount, so the interceptors from
+     * getOkHttpClient do not apply to these calls.
+     */
+    private static RetrofitClient getClientForBeauty(){
+        RetrofitBuilder builder = new RetrofitBuilder();
+        builder.baseUrl("https://backend.example/beautycare/api/");
+        Gson gson = new Gson();
+        builder.converterFactories.add(new GsonConverter(gson));
+        retrofit = builder.build();
+        return retrofit;
+    }
+
+    private static RetrofitClient getClientForInterCount(){
+        RetrofitBuilder builder = new RetrofitBuilder();
+        builder.baseUrl("https://backend.example/beautycare/api/common/");
+        Gson gson = new Gson();
+        builder.converterFactories.add(new GsonConverter(gson));
+        retrofit = builder.build();
+        return retrofit;
+    }
+    public static RetrofitClient getClientForQuotes(){
+        // Same network interceptors as getClient, without the extra application-level logger.
+        OkHttpClient.Builder client=getOkHttpClient();
+        RetrofitBuilder builder = new RetrofitBuilder();
+        builder.baseUrl("http://backend.example/videostatus/api/users/");
+        Gson gson = new Gson();
+        builder.converterFactories.add(new GsonConverter(gson));
+        OkHttpClient okHttpClient = client.build();
+        Objects.requireNonNull(okHttpClient, "client == null");
+        builder.client = okHttpClient;
+        retrofit = builder.build();
+        return retrofit;
+    }
+
+    /**
+     * Building once and calling newBuilder gives a builder that already holds both network
+     * interceptors in this order, so callers can add more before building.
+     */
+    private static OkHttpClient.Builder getOkHttpClient() {
+        return new OkHttpClient.Builder()
+                .addNetworkInterceptor(new IndexClickListener())
+                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build().newBuilder();
+    }
+    /**
+     * Each call creates a new service and replaces the shared static client.
+     */
+    public static ApiInterface getRetroBeauty(){
+        return getClientForBeauty().create(ApiInterface.class);
+    }
+
+    public static ApiInterface getRetrofit(){
+        return getClient().create(ApiInterface.class);
+    }
+    public static ApiInterface getRetrofitForInterCount(){
+        return getClientForInterCount().create(ApiInterface.class);
+    }
+    public static ApiInterface getRetrofitForQoutes(){
+        return getClientForQuotes().create(ApiInterface.class);
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.view.animation.Animation;
+
+public final class AddTextAnimationListener implements Animation.AnimationListener {
+   final AddTextScreen screen;
+
+   public AddTextAnimationListener(AddTextScreen screen) {
+      super();
+      this.screen = screen;
+   }
+
+   /**
+    * 8 is View.GONE; done at animation end so the layout stays shown until the animation finishes.
+    */
+   public void onAnimationEnd(Animation animation) {
+      this.screen.llAddTextLayout.setVisibility(8);
+      this.screen.llAddTextLayout.setClickable(false);
+   }
+
+   public void onAnimationRepeat(Animation animation) {
+   }
+
+   public void onAnimationStart(Animation animation) {
+   }
+}

@@ -1,0 +1,22 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Focuses the text field and opens the keyboard for it.
+ */
+public final class AddTextFocusRunnable implements Runnable {
+    final AddTextScreen addTextScreen;
+
+    public AddTextFocusRunnable(AddTextScreen addTextScreen) {
+        this.addTextScreen = addTextScreen;
+    }
+
+    @Override
+    public void run() {
+        // The field takes focus before showSoftInput; flag 1 is SHOW_IMPLICIT.
+        addTextScreen.edAddText.requestFocus();
+        addTextScreen.edAddText.setFocusable(true);
+        ((InputMethodManager) addTextScreen.getSystemService("input_method")).showSoftInput(addTextScreen.edAddText, 1);
+    }
+}

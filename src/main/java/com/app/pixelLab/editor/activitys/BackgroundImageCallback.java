@@ -1,0 +1,80 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.app.pixelLab.editor.R;
+import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
+
+import java.util.List;
+
+import app.utils.AppHelper;
+import xb.c_2;
+import xb.f_2;
+import xb.r0_2;
+
+/**
+ * Handles one page of collage background images. pageAd is the page number that was requested.
+ */
+public final class BackgroundImageCallback implements f_2<BagroundImageModel> {
+    final  CollageScreen owner;
+    final  int pageAd;
+    final  String id;
+    final  String comeFrom;
+    final  String from;
+
+    public BackgroundImageCallback(CollageScreen collageScreen, int i, String str, String str2, String str3) {
+        this.owner = collageScreen;
+        this.pageAd = i;
+        this.id = str;
+        this.comeFrom = str2;
+        this.from = str3;
+    }
+
+    @Override
+    public void onFailure(c_2<BagroundImageModel> apiCallCall, Throwable th) {
+        AppHelper.dismissLoader();
+
+        Toast.makeText(owner, owner.getResources().getString(R.string.somethingWentWrong), 0).show();
+    }
+
+    @Override
+    public void onResponse(c_2<BagroundImageModel> apiCallCall, r0_2<BagroundImageModel> apiCallResponseCall) {
+        // The page advances before any body checks, so even a null or empty response moves paging
+        // forward.
+        owner.page = this.pageAd + 1;
+        AppHelper.dismissLoader();
+        // isLoading is cleared before the checks below, so a null body still allows another
+        // request.
+        owner.isLoading = false;
+        AppHelper.dismissLoader();
+        if (apiCallResponseCall.b == null) {
+            return;
+        }
+        if (apiCallResponseCall.b.getData() == null) {
+            // If the body has no data list, the same page is requested again with the same
+            // arguments.
+            owner.set0PosApiCall(this.id, this.comeFrom, this.from, this.pageAd);
+            return;
+        }
+        if (apiCallResponseCall.b.getData().size() <= 0) {
+            return;
+        }
+        // The first non-empty page replaces the list and builds the adapter. Later pages are
+        // appended and refreshed.
+        if (owner.bgImagesList.size() <= 0) {
+            // totalPage is read only from the first page. parseInt throws if the value is not a
+            // decimal integer.
+            this.owner.totalPage = Integer.parseInt(apiCallResponseCall.b.getTotalPages());
+            owner.bgImagesList = apiCallResponseCall.b.getData();
+            Log.e("checkResponse", "onResponse: check new image respinse : " + owner.bgImagesList.size() + " :: images :" + owner.bgImagesList.get(0).getImageurl());
+            owner.setImageBgAdapter(owner.bgImagesList);
+            return;
+        }
+        List<BagroundImageModel.Datum> list = apiCallResponseCall.b.getData();
+        owner.bgImagesList.addAll(list);
+        owner.backgroundAdapter.notifyDataSetChanged();
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.app.pixelLab.editor.R;
+import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
+
+import java.util.List;
+
+import app.utils.AppHelper;
+
+/**
+ * pageAdd is the page this request asked for; a non-empty response moves page to pageAdd + 1 and
+ * clears isLoading.
+ */
+public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel> 
+{
+	final BackgraundScreen owner;
+	final int pageAdd;
+	final String comeFrom;
+
+	public BackgroundImagesCallback(BackgraundScreen screen, int pageAdd, String comeFrom) 
+	{
+		this.owner = screen;
+		this.pageAdd = pageAdd;
+		this.comeFrom = comeFrom;
+	}
+
+	@Override
+	public void onFailure(xb.c_2<BagroundImageModel> call, Throwable error) 
+	{
+		AppHelper.dismissLoader();
+		Context context = this.owner;
+		Toast.makeText(context, this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void onResponse(xb.c_2<BagroundImageModel> call, xb.r0_2<BagroundImageModel> response) 
+	{
+		AppHelper.dismissLoader();
+		// When response.b is null or its data is empty, page, isLoading and the list all stay as
+		// they were.
+		if (((BagroundImageModel)response.b) != null && ((BagroundImageModel)response.b).getData().size() > 0) 
+		{
+			this.owner.page = this.pageAdd + 1;
+			this.owner.isLoading = false;
+			// A null or empty list means a first page: totalPages is read and the adapter is
+			// rebuilt; a non-empty list means a later page.
+			if (this.owner.bgImagesList != null) 
+			{
+				if (this.owner.bgImagesList.size() > 0) 
+				{
+					// next page: append to the list already shown
+					Log.e("checkListSize", "onResponse: check olad list size : here : " + this.owner.bgImagesList.size());
+					List<BagroundImageModel.Datum> data = ((BagroundImageModel)response.b).getData();
+
+					for (int i = 0; i < data.size(); ++i) 
+						this.owner.bgImagesList.add((BagroundImageModel.Datum)data.get(i));
+
+					// Items are appended in place, so the existing adapter only needs a refresh.
+					this.owner.bagroungsAdapter.notifyDataSetChanged();
+				} else 
+				{
+					Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.b).getTotalPages());
+					// getTotalPages() is a string; a non-numeric value throws
+					// NumberFormatException here.
+					this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.b).getTotalPages());
+					this.owner.bgImagesList = ((BagroundImageModel)response.b).getData();
+					this.owner.setBagroundImageAadpter(this.owner.bgImagesList);
+					// The list is non-empty here; only for "callfromTitle" does its first image
+					// also become the background.
+					if (this.comeFrom.equals("callfromTitle")) 
+						this.owner.setbg(((BagroundImageModel.Datum)this.owner.bgImagesList.get(0)).getImageurl());
+				}
+			} else 
+			{
+				Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.b).getTotalPages());
+				this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.b).getTotalPages());
+				this.owner.bgImagesList = ((BagroundImageModel)response.b).getData();
+				this.owner.setBagroundImageAadpter(this.owner.bgImagesList);
+				if (this.comeFrom.equals("callfromTitle")) 
+					this.owner.setbg(((BagroundImageModel.Datum)this.owner.bgImagesList.get(0)).getImageurl());
+			}
+
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.widget.Toast;
+
+import com.app.pixelLab.editor.R;
+import com.app.pixelLab.editor.apiTools.apiModels.BagroundTitleModel;
+
+import app.utils.AppHelper;
+
+public final class BackgroundTitleCallback implements xb.f_2<BagroundTitleModel> {
+   final CollageScreen owner;
+   final String comeFrom;
+   public BackgroundTitleCallback(final CollageScreen owner, final String comeFrom) {
+      this.owner = owner;
+      this.comeFrom = comeFrom;
+   }
+   /**
+    * On failure the loader is dismissed and a toast shown; no owner state changes.
+    */
+   @Override
+   public void onFailure(final xb.c_2<BagroundTitleModel> apiCall, final Throwable t) {
+      AppHelper.dismissLoader();
+      Toast.makeText(this.owner, this.owner.getResources().getString(R.string.somethingWentWrong), 0).show();
+   }
+   @Override
+   public void onResponse(final xb.c_2<BagroundTitleModel> apiCall, final xb.r0_2<BagroundTitleModel> apiResponse) {
+      // A missing or empty title list does nothing; otherwise the first title becomes the selected
+      // category, its page is requested with comeFrom, then the titles are shown.
+      if (apiResponse.b != null && ((BagroundTitleModel)apiResponse.b).getData().size() > 0) {
+         this.owner.bgTitleList = ((BagroundTitleModel)apiResponse.b).getData();
+         this.owner.backgraundCatId = ((BagroundTitleModel.Datum)this.owner.bgTitleList.get(0)).getId();
+         this.owner.set0PosApiCall(((BagroundTitleModel.Datum)this.owner.bgTitleList.get(0)).getId(), "callfromTitle", this.comeFrom, this.owner.page);
+         this.owner.setImageBgTitle(this.owner.bgTitleList);
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+public final class CameraCountdownTimer extends CountDownTimer {
+   final CustomeCameraScreen screen;
+
+   public CameraCountdownTimer(CustomeCameraScreen screen, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      this.screen = screen;
+   }
+
+   /**
+    * Marks the countdown as done and resets timerCounter before taking the picture.
+    */
+   public void onFinish() {
+      this.screen.flage = true;
+      this.screen.ivCounter.setVisibility(View.GONE);
+      this.screen.timerCounter = 0;
+      this.screen.mCamera.takePicture(null, null, this.screen.mPicture);
+   }
+
+   /**
+    * Adds one so the last second shows 1, not 0: 2500 ms gives 3, 400 ms gives 1.
+    */
+   public void onTick(long millisUntilFinished) {
+      long seconds = millisUntilFinished / (long)1000 + (long)1;
+      this.screen.ivCounter.setText("" + seconds);
+   }
+}

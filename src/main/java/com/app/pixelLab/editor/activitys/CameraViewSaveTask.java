@@ -1,0 +1,83 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import holder.SharedBitmapHolder;
+
+/**
+ * Renders clCameraImageDone to a bitmap, shares it through SharedBitmapHolder, opens EditingScreen
+ * and finishes the camera screen.
+ */
+public final class CameraViewSaveTask extends AsyncTask<String, Void, Bitmap> {
+
+	final CustomeCameraScreen customeCameraScreen;
+
+	private CameraViewSaveTask(CustomeCameraScreen cameraScreen) {
+		customeCameraScreen = cameraScreen;
+	}
+
+	// Accessible constructor used by CustomeCameraScreen; the second argument only selects this overload
+	public CameraViewSaveTask(CustomeCameraScreen cameraScreen, CameraTaskAccess access) {
+		this(cameraScreen);
+	}
+
+	/**
+	 * The view must already be laid out. A zero width or height makes createBitmap throw.
+	 */
+	public Bitmap getBitmapFromView(View view) {
+		Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+				Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(b);
+		view.draw(c);
+		return b;
+	}
+
+	@Override
+	public void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	@Override
+	public Bitmap doInBackground(String... params) {
+		customeCameraScreen.clCameraImageDone.setDrawingCacheEnabled(true);
+		Bitmap bitmap = null;
+
+		Bitmap result;
+		// Any exception yields null. The finally block resets the drawing cache flag on both
+		// paths.
+		try {
+			bitmap = getBitmapFromView(customeCameraScreen.clCameraImageDone);
+
+			result = bitmap;
+		} catch (Exception e) {
+			result = null;
+			return result;
+		} finally {
+			customeCameraScreen.clCameraImageDone.setDrawingCacheEnabled(false);
+		}
+
+		return result;
+	}
+
+	@Override
+	public void onPostExecute(Bitmap bitmap) {
+		super.onPostExecute(bitmap);
+
+		// On null the holder keeps its previous bitmap, but EditingScreen still opens.
+		if (bitmap != null) {
+			SharedBitmapHolder.bitmap = bitmap;
+
+			Log.e("SaveDrip", "onPostExecute: new Drip bitmp generater i : " + bitmap);
+		}
+		Intent intent = new Intent(customeCameraScreen, EditingScreen.class);
+		// The key spelling "comeFormCropKey" must match the reader's.
+		intent.putExtra("comeFormCropKey", "CustomCamera");
+		customeCameraScreen.startActivity(intent);
+		customeCameraScreen.finish();
+	}
+}

@@ -1,0 +1,42 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
+
+public final class CollagePieceSelectListener implements ma.m_2 {
+
+	final CollageScreen collageScreen;
+
+	public CollagePieceSelectListener(CollageScreen collageScreen) {
+		this.collageScreen = collageScreen;
+	}
+
+	/**
+	 * Ignored while the grid background panel is visible. Only a piece whose bitmap matches
+	 * nullBitmap opens the gallery picker (request 1000). piece.a must be a BitmapDrawable or the
+	 * cast throws.
+	 */
+	public void onPieceSelected(ma.l_2 piece, int position) {
+		if(collageScreen.llGridBgMainLay.getVisibility() == View.VISIBLE) {
+
+			return;
+		}
+		Bitmap bitmap = ((BitmapDrawable) piece.a).getBitmap();
+		if (collageScreen.checkTheBitmapIsSameOrNot(collageScreen.nullBitmap, bitmap)) {
+
+
+			InterstitialAdsManager.idAdShowing = true;
+			Intent intent = new Intent(
+					"android.intent.action.PICK",
+							MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+
+
+			collageScreen.startActivityForResult(intent, 1000);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.app.pixelLab.editor.activitys;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FrameScrollListener extends RecyclerView.OnScrollListener {
+   final FrameScreen screen;
+
+   public FrameScrollListener(FrameScreen screen) {
+      super();
+      this.screen = screen;
+   }
+
+   /**
+    * isLoading and page are shared with OverlayScrollListener on the same FrameScreen.
+    */
+   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      super.onScrollStateChanged(recyclerView, newState);
+      int itemCount = this.screen.frameLM.B();
+      int lastVisible = this.screen.frameLM.L0();
+      // Example: 20 items, last visible 15, threshold 5 gives 20 <= 20, so the next page loads.
+      if (!this.screen.isLoading && itemCount <= lastVisible + this.screen.visibleThreshold) {
+         FrameScreen frameScreen = this.screen;
+         frameScreen.set0PosApiCall(frameScreen.frameCatId, this.screen.page);
+         this.screen.isLoading = true;
+      }
+
+   }
+}

@@ -1,0 +1,66 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.AsyncTask;
+import android.view.View;
+
+import shared.SharedBitmapHolder;
+
+/**
+ * Captures the profile layout as a bitmap and returns it to the caller.
+ */
+public final class ProfileSaveTask extends AsyncTask<String, Object, Bitmap> {
+    final ProfileScreen profileScreen;
+
+    private ProfileSaveTask(ProfileScreen profileScreen) {
+        this.profileScreen = profileScreen;
+    }
+
+    public Bitmap getBitmapFromView(View view) {
+        // A view with zero width or height makes createBitmap throw, which is caught and gives
+        // null.
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    /**
+     * The access argument is not used; it only forwards to the private constructor.
+     */
+    public ProfileSaveTask(ProfileScreen profileScreen, ProfileScreenAccess access) {
+        this(profileScreen);
+    }
+
+    @Override
+    public Bitmap doInBackground(String... voids) {
+        this.profileScreen.rlMainSave.setDrawingCacheEnabled(true);
+        try {
+            return getBitmapFromView(this.profileScreen.rlMainSave);
+        } catch (Exception unused) {
+            return null;
+        } finally {
+            // The drawing cache is turned off again even when the capture fails.
+            this.profileScreen.rlMainSave.setDrawingCacheEnabled(false);
+        }
+    }
+
+    @Override
+    public void onPostExecute(Bitmap result) {
+        super.onPostExecute(result);
+        if (result != null) {
+            // On null the holder keeps its previous bitmap, yet RESULT_OK is still returned.
+            SharedBitmapHolder.bitmap = result;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("MESSAGE", "done");
+        this.profileScreen.setResult(-1, intent);
+        this.profileScreen.finish();
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.util.Log;
+
+import com.app.pixelLab.editor.apiTools.apiModels.QuotesCatModel;
+import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
+
+import listeners.ItemClickListener;
+
+import java.util.ArrayList;
+
+public final class QuotesCategoryClickListener implements ItemClickListener {
+    final AddTextScreen outer;
+
+    public QuotesCategoryClickListener(AddTextScreen addTextScreen) {
+        this.outer = addTextScreen;
+    }
+
+    @Override
+    public void onItemClick(int i, String str) {
+        // 8 is View.GONE and 0 is View.VISIBLE; this swaps the category list for the quotes list.
+        this.outer.llQuotesCatDContainer.setVisibility(8);
+        this.outer.llQuotesTxtContainer.setVisibility(0);
+        this.outer.ivBackQuotes.setVisibility(0);
+        this.outer.tvTitleQuotes.setText(((QuotesCatModel.Datum) this.outer.quotedCates.get(i)).getName());
+        this.outer.ivCloseQuotes.setVisibility(8);
+        this.outer.setLanguageAdapter(this.outer.quotedLanguage, str);
+        this.outer.quotesCatId = str;
+        this.outer.page = 1;
+        this.outer.totalPage = 1;
+        // The empty list makes QuotesPageCallback take its first-page branch and replace the list
+        // rather than append.
+        this.outer.quotesDataList = new ArrayList();
+        // Requests page 1 in the first language; quotedLanguage must not be empty.
+        this.outer.callApiForQuotesData(str, ((QuotesLanguageModel.Datum) this.outer.quotedLanguage.get(0)).getId(), this.outer.page);
+        Log.e("onItemClick", "onItemClick:  item click here L: id : " + str);
+    }
+}

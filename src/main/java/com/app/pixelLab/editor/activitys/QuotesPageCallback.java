@@ -1,0 +1,62 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.widget.Toast;
+
+import com.app.pixelLab.editor.R;
+import com.app.pixelLab.editor.apiTools.apiModels.QuotesData;
+
+import java.util.List;
+
+import app.utils.AppHelper;
+
+public final class QuotesPageCallback implements xb.f_2<QuotesData> {
+    final AddTextScreen outer;
+    final int pageAd;
+
+    public QuotesPageCallback(AddTextScreen addTextScreen, int i) {
+        this.outer = addTextScreen;
+        this.pageAd = i;
+    }
+
+    @Override
+    public void onFailure(xb.c_2<QuotesData> apiCall, Throwable th) {
+        AppHelper.dismissLoader();
+        // On failure, page and isLoading are left unchanged.
+        Toast.makeText(this.outer, this.outer.getResources().getString(R.string.noDataFound), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResponse(xb.c_2<QuotesData> apiCall, xb.r0_2<QuotesData> apiResponse) {
+        // Advances on any response, e.g. pageAd 2 makes page 3.
+        this.outer.page = this.pageAd + 1;
+        AppHelper.dismissLoader();
+        this.outer.isLoading = false;
+        if (apiResponse.b != null) {
+            QuotesData quotesData;
+            List data;
+            // A non-empty list appends whatever arrives, even an empty page, and totalPage is not
+            // changed.
+            if (this.outer.quotesDataList.size() > 0) {
+                quotesData = (QuotesData) apiResponse.b;
+                data = quotesData.getData();
+                this.outer.quotesDataList.addAll(data);
+                this.outer.quotesDataAdapter.notifyDataSetChanged();
+            } else if (((QuotesData) apiResponse.b).getData().size() > 0) {
+                quotesData = (QuotesData) apiResponse.b;
+                this.outer.totalPage = Integer.parseInt(quotesData.getTotalPages());
+                this.outer.tvNoMoreQuotes.setVisibility(8);
+                this.outer.rvQuotesText.setVisibility(0);
+                this.outer.quotesDataList = ((QuotesData) apiResponse.b).getData();
+                this.outer.setQuotesDataAdapter(this.outer.quotesDataList);
+                AppHelper.dismissLoader();
+            } else {
+                this.outer.rvQuotesText.setVisibility(8);
+                this.outer.tvNoMoreQuotes.setVisibility(0);
+                AppHelper.dismissLoader();
+            }
+        } else {
+            this.outer.rvQuotesText.setVisibility(8);
+            this.outer.tvNoMoreQuotes.setVisibility(0);
+        }
+    }
+}

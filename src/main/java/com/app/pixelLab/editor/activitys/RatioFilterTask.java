@@ -1,0 +1,48 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import org.wysaid.nativePort.CGEImageHandler;
+
+import shared.SharedBitmapHolder;
+
+public final class RatioFilterTask extends AsyncTask<Bitmap, Void, Bitmap> {
+   final RatioScreen owner;
+   public RatioFilterTask(final RatioScreen owner) {
+      this.owner = owner;
+   }
+   @Override
+   protected Bitmap doInBackground(final Bitmap... array) {
+      final Bitmap bitmap = array[0];
+      // The CGEImageHandler work runs between glContext.b() and glContext.c(), in that order.
+      final ub.a_2 glContext = ub.a_2.a();
+      glContext.b();
+      final CGEImageHandler cgeImageHandler = new CGEImageHandler();
+      cgeImageHandler.initWithBitmap(bitmap);
+      cgeImageHandler.setFilterWithConfig("");
+      cgeImageHandler.processFilters();
+      final Bitmap resultBitmap = cgeImageHandler.getResultBitmap();
+      glContext.c();
+      // The input bitmap is recycled and its array slot cleared, so the caller must not reuse it.
+      array[0].recycle();
+      array[0] = null;
+      return resultBitmap;
+   }
+   @Override
+   protected void onPostExecute(final Bitmap b) {
+      // A null result keeps the previous shared bitmap, yet the screen still returns RESULT_OK
+      // (-1) and finishes.
+      if (b != null) {
+         SharedBitmapHolder.currentBitmap = b;
+      }
+      final Intent intent = new Intent();
+      intent.putExtra("MESSAGE", "done");
+      this.owner.setResult(-1, intent);
+      this.owner.finish();
+   }
+   @Override
+   protected void onPreExecute() {
+   }
+}

@@ -1,0 +1,14 @@
+package com.app.pixelLab.editor.activitys;
+
+public final class SpiralCoverPostRunnable implements Runnable {
+    final SpiralScreen outer;
+
+    public SpiralCoverPostRunnable(SpiralScreen spiralScreen) {
+        this.outer = spiralScreen;
+    }
+
+    @Override
+    public void run() {
+        this.outer.ivCover.post(new SpiralCoverTask(this));
+    }
+}

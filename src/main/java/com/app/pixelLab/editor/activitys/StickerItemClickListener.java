@@ -1,0 +1,18 @@
+package com.app.pixelLab.editor.activitys;
+
+import listeners.ItemClickListener;
+
+public final class StickerItemClickListener implements ItemClickListener {
+    final TatooScreen owner;
+
+    public StickerItemClickListener ( final TatooScreen tatooScreen ) {
+        owner = tatooScreen;
+    }
+
+    @Override
+    public final void onItemClick ( final int position , final String data ) {
+            // Sets the done flag before passing the selected sticker data to the screen.
+            owner.doneClickFlag = true;
+            owner.setSticer(data);
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.app.pixelLab.editor.R;
+import com.app.pixelLab.editor.editers.PhotoEditorView;
+
+import java.util.WeakHashMap;
+
+import stickers.StickerItem;
+import app.utils.AppHelper;
+
+/**
+ * Glide target that turns a loaded bitmap into a sticker on pvEditor.
+ */
+public final class TatooImageTarget extends u3.c_2 {
+
+	final TatooScreen tatooScreen;
+
+	public TatooImageTarget(TatooScreen tatooScreen) {
+		this.tatooScreen = tatooScreen;
+	}
+
+	@Override
+	public void onLoadCleared(Drawable drawable) {
+	}
+
+	@Override
+	public void onResourceReady(Object resource, v3.a_2 transition) {
+		// Any resource that is not a Bitmap throws ClassCastException here.
+		onResourceReady((Bitmap) resource, transition);
+	}
+
+	public void onResourceReady(Bitmap bitmap, v3.a_2 transition) {
+		Bitmap stickerBitmap;
+		// comeFrom must be non-null. Only the textArt origin gets the gradient mask; others are
+		// used as loaded.
+		if (tatooScreen.comeFrom.equals(tatooScreen.getResources().getString(R.string.textArt))) {
+
+			stickerBitmap = AppHelper.applyGradientMask(bitmap);
+		} else {
+			stickerBitmap = bitmap;
+		}
+
+		PhotoEditorView view = tatooScreen.pvEditor;
+		StickerItem sticker = new StickerItem(new BitmapDrawable(tatooScreen.getResources(), stickerBitmap));
+		WeakHashMap viewCompatMap = j0.x0_2.a;
+		// Add the sticker now if the view is laid out, otherwise once it has been
+		if (view.isLaidOut()) {
+			view.addSticker(sticker, 1);
+		} else {
+			view.post(new b.d_2(view, sticker, 1, 10));
+		}
+	}
+}

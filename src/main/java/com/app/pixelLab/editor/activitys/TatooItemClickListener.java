@@ -1,0 +1,24 @@
+package com.app.pixelLab.editor.activitys;
+
+import listeners.AspectRatioClickListener;
+
+import common.SharedBitmapHolder;
+
+public final class TatooItemClickListener implements AspectRatioClickListener {
+    final TatooScreen owner;
+
+    public TatooItemClickListener ( final TatooScreen tatooScreen ) {
+        owner = tatooScreen;
+    }
+
+    @Override
+    public final void onItemClick ( final int cPos , final int imagePos ) {
+        // The selection is stored in the shared static holder. The adapter is refreshed only if it
+        // already exists.
+        SharedBitmapHolder.selectedCategory = cPos;
+        SharedBitmapHolder.selectedItem = imagePos;
+        if ( this.owner.profilesAdapter != null ) {
+            this.owner.profilesAdapter.notifyDataSetChanged();
+        }
+    }
+}

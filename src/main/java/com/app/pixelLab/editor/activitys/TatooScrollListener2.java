@@ -1,0 +1,31 @@
+package com.app.pixelLab.editor.activitys;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Requests further sticker pages when the scroll state changes. isLoading blocks a second request
+ * until it is cleared.
+ */
+public final class TatooScrollListener2 extends RecyclerView.OnScrollListener {
+    final  TatooScreen owner;
+
+    public TatooScrollListener2(TatooScreen tatooScreen) {
+        this.owner = tatooScreen;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        int firstVisibleItem = owner.textArtLM.B();
+        int totalItemCount = owner.textArtLM.L0();
+
+        // Request the next page once the list is within the threshold of its end
+        if (owner.isLoading ||(firstVisibleItem) > totalItemCount + owner.visibleThreshold) {
+            return;
+        }
+        owner.set0PosApiCall(owner.sticerCatId,owner.page);
+        // This is set only after the request is issued. While it is true, every later scroll
+        // change returns early.
+        owner.isLoading = true;
+    }
+}
