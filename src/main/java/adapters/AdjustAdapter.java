@@ -16,9 +16,10 @@ import java.util.ArrayList;
 
 import common.SharedBitmapHolder;
 import listeners.ItemClickListener;
+import androidx.core.content.ContextCompat;
 
 /**
- * List of adjustment tools. The row whose index equals SharedBitmapHolder.selectedAdjust is
+ * List of adjustment tools. The row whose index equals SharedBitmapHolder.selectedAdjustIndex is
  * highlighted.
  */
 public final class AdjustAdapter extends RecyclerView.Adapter {
@@ -48,15 +49,13 @@ public final class AdjustAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ToolViewHolder toolViewHolder = (ToolViewHolder) holder;
         // The selected row uses mainColor for text and icon, every other row iconGrey.
-        if (SharedBitmapHolder.selectedAdjust == position) {
-            Object defaultValue = z.g_2.a;
-            toolViewHolder.name.setTextColor(a0.b_2.a(this.activity, R.color.mainColor));
-            int color = a0.b_2.a(this.activity, R.color.mainColor);
+        if (SharedBitmapHolder.selectedAdjustIndex == position) {
+            toolViewHolder.name.setTextColor(ContextCompat.getColor(this.activity, R.color.mainColor));
+            int color = ContextCompat.getColor(this.activity, R.color.mainColor);
             toolViewHolder.icon.setColorFilter(color);
         } else {
-            Object defaultValue2 = z.g_2.a;
-            toolViewHolder.name.setTextColor(a0.b_2.a(this.activity, R.color.iconGrey));
-            int color2 = a0.b_2.a(this.activity, R.color.iconGrey);
+            toolViewHolder.name.setTextColor(ContextCompat.getColor(this.activity, R.color.iconGrey));
+            int color2 = ContextCompat.getColor(this.activity, R.color.iconGrey);
             toolViewHolder.icon.setColorFilter(color2);
         }
         toolViewHolder.icon.setImageDrawable(this.items.get(position).getIcon());

@@ -13,6 +13,8 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import listeners.ItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Background image grid. The type string picks the row layout, the target view and the click
@@ -53,15 +55,15 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         // CollageImageBG loads into backdrop and returns early. It reads items without a null
         // check, so that type needs a list.
         if (this.type.equals("CollageImageBG")) {
-            com.bumptech.glide.k_2 requestBuilder = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.activity).c(this.items.get(position).getImageurl()).k();
-            ((com.bumptech.glide.k_2) requestBuilder.f()).x(backgroundViewHolder.backdrop);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(this.items.get(position).getImageurl()).centerCrop();
+            requestBuilder.into(backgroundViewHolder.backdrop);
             backgroundViewHolder.itemView.setOnClickListener(new BackgroundImageClickListener(this, position));
             return;
         }
         List<BagroundImageModel.Datum> list = this.items;
         if (list != null) {
-            com.bumptech.glide.k_2 requestBuilder2 = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.activity).c(list.get(position).getImageurl()).k();
-            ((com.bumptech.glide.k_2) requestBuilder2.f()).x(backgroundViewHolder.thumb);
+            RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(this.activity).load(list.get(position).getImageurl()).centerCrop();
+            requestBuilder2.into(backgroundViewHolder.thumb);
         } else {
             // Placeholder used for the eight cells reported when no list is present.
             backgroundViewHolder.thumb.setImageResource(R.drawable.ic_placeholder);

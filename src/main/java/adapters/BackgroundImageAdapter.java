@@ -41,7 +41,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TattooHolder tattooHolder = (TattooHolder) viewHolder;
         RequestBuilder requestBuilder = Glide.with(this.activity).load(((BagroundImageModel.Datum) this.urls.get(i)).getImageurl());
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.k()).f()).into(tattooHolder.thumb);
+        ((RequestBuilder) requestBuilder.centerCrop()).into(tattooHolder.thumb);
         // A new listener is set on every bind, because a recycled holder moves to another
         // position.
         tattooHolder.itemView.setOnClickListener(new ImageClickListener(this, i));

@@ -10,12 +10,12 @@ import com.app.pixelLab.editor.R;
 
 import java.util.ArrayList;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import listeners.ItemClickListener;
 import models.FontItem;
 import models.LanguageModel;
 import models.PageItem;
-import state.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * One adapter serves three lists, chosen by viewType: 0 is fonts, 1 is languages with checkboxes,
@@ -63,7 +63,7 @@ public final class FontLanguageStoryAdapter extends RecyclerView.Adapter {
                 fontHolder.fontNameView.setText(((FontItem) arrayList.get(i)).name);
                 // Each row's name is set in its own font, loaded from the item's fontRes at bind
                 // time.
-                fontHolder.fontNameView.setTypeface(FontLoader.loadFont(this.activity, ((FontItem) arrayList.get(i)).fontRes));
+                fontHolder.fontNameView.setTypeface(ResourcesCompat.getFont(this.activity, ((FontItem) arrayList.get(i)).fontRes));
                 fontHolder.itemView.setOnClickListener(new ToolClickListener(this, i, 3));
                 return;
             case 1:
@@ -82,8 +82,8 @@ public final class FontLanguageStoryAdapter extends RecyclerView.Adapter {
                 StoryHolder storyHolder = (StoryHolder) viewHolder;
                 // Only a page's first icon is shown. An empty icons list makes get(0) throw
                 // IndexOutOfBoundsException.
-                storyHolder.storyImage.setImageResource(((Integer) ((PageItem) arrayList.get(i)).icons.get(0)).intValue());
-                storyHolder.titleView.setText(((PageItem) arrayList.get(i)).title);
+                storyHolder.storyImage.setImageResource(((Integer) ((PageItem) arrayList.get(i)).images.get(0)).intValue());
+                storyHolder.titleView.setText(((PageItem) arrayList.get(i)).pageName);
                 storyHolder.itemView.setOnClickListener(new ToolClickListener(this, i, 6));
                 return;
         }

@@ -10,11 +10,13 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.app.pixelLab.editor.R;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that paints a vertical pink-to-lightSafrom gradient over the loaded bitmap's shape.
  */
-public final class GradientBitmapTarget extends u3.c_2 {
+public final class GradientBitmapTarget extends CustomTarget {
 
     public final QuoteCatAdapter adapter;
     public final QuoteCatViewHolder holder;
@@ -29,7 +31,7 @@ public final class GradientBitmapTarget extends u3.c_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, v3.a_2 imageTransition) {
+    public void onResourceReady(Object resource, Transition imageTransition) {
         Bitmap bitmap = (Bitmap) resource;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -3,7 +3,7 @@ package adapters;
 import android.widget.CompoundButton;
 
 import models.LanguageModel;
-import state.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Any change, including unchecking, re-checks the box, so a tap can only select. It then stores

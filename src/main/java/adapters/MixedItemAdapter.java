@@ -18,13 +18,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import colors.ColorUtils;
-import compat.ColorCompat;
-import config.DefaultConfig;
+import androidx.core.content.ContextCompat;
 import filters.FilterEffects;
 import models.ColorStop;
 import models.EditerTool;
-import state.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * One adapter serves four lists, chosen by viewType: 0 is colour swatches, 1 is editor tools, 2 is
@@ -113,31 +111,27 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     // The selected tool indexes are static shared state, read only at bind time.
                     // The list must be rebound for a new selection to show. The selected tool is
                     // tinted mainColor and the rest iconGrey.
-                    if (SharedBitmapHolder.selectedAdjustTool == position) {
+                    if (SharedBitmapHolder.selectedAdjustIndex == position) {
                         ImageView imageView = toolHolder.icon;
-                        Object defaultValue = DefaultConfig.defaultValue;
-                        imageView.setColorFilter(ColorCompat.getColor(activity, R.color.mainColor));
+                        imageView.setColorFilter(ContextCompat.getColor(activity, R.color.mainColor));
                     } else {
                         ImageView imageView2 = toolHolder.icon;
-                        Object defaultValue2 = DefaultConfig.defaultValue;
-                        imageView2.setColorFilter(ColorCompat.getColor(activity, R.color.iconGrey));
+                        imageView2.setColorFilter(ContextCompat.getColor(activity, R.color.iconGrey));
                     }
                 }
                 // This check is independent of the one above. A mode matching neither leaves the
                 // tint and indicator as the recycled view had them.
                 if (mode.equals("mainEditingTools")) {
-                    if (SharedBitmapHolder.selectedMainTool == position) {
+                    if (SharedBitmapHolder.selectedPosition == position) {
                         toolHolder.selectedIndicator.setVisibility(View.VISIBLE);
-                        Object defaultValue3 = DefaultConfig.defaultValue;
-                        int colorState = ColorCompat.getColor(activity, R.color.mainColor);
+                        int colorState = ContextCompat.getColor(activity, R.color.mainColor);
                         toolHolder.icon.setColorFilter(colorState);
                         toolHolder.label.setTextColor(activity.getResources().getColor(R.color.mainColor));
                     } else {
                         // INVISIBLE keeps the indicator's space, so rows do not shift when the
                         // selection moves.
                         toolHolder.selectedIndicator.setVisibility(View.INVISIBLE);
-                        Object defaultValue4 = DefaultConfig.defaultValue;
-                        int colorState2 = ColorCompat.getColor(activity, R.color.iconGrey);
+                        int colorState2 = ContextCompat.getColor(activity, R.color.iconGrey);
                         toolHolder.icon.setColorFilter(colorState2);
                         toolHolder.label.setTextColor(activity.getResources().getColor(R.color.iconGrey));
                     }
@@ -154,7 +148,10 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 if (position == 0) {
                     // Only positions 1 and above hide removeFilterLayout here. Position 0 is
                     // handed to a task posted through runOnUiThread with this holder.
-                    activity.runOnUiThread(new androidx.appcompat.widget.k_2(this, 11, filterThumbHolder));
+                    activity.runOnUiThread(() -> {
+                        FilterEffects.resetFilter(filterThumbHolder.thumb);
+                        filterThumbHolder.removeFilterLayout.setVisibility(View.VISIBLE);
+                    });
                 } else {
                     filterThumbHolder.removeFilterLayout.setVisibility(8);
                     ImageView imageView3 = filterThumbHolder.thumb;
@@ -240,8 +237,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 int[] iArr = new int[2];
                 // The colour from data is the left end of the gradient. The colour from options at
                 // the same index is the right end.
-                iArr[0] = ColorUtils.rgb(((ColorStop) ((ArrayList) data).get(position)).red, ((ColorStop) ((ArrayList) data).get(position)).green, ((ColorStop) ((ArrayList) data).get(position)).blue);
-                iArr[1] = ColorUtils.rgb(((ColorStop) ((ArrayList) options).get(position)).red, ((ColorStop) ((ArrayList) options).get(position)).green, ((ColorStop) ((ArrayList) options).get(position)).blue);
+                iArr[0] = Color.rgb(((ColorStop) ((ArrayList) data).get(position)).red, ((ColorStop) ((ArrayList) data).get(position)).green, ((ColorStop) ((ArrayList) data).get(position)).blue);
+                iArr[1] = Color.rgb(((ColorStop) ((ArrayList) options).get(position)).red, ((ColorStop) ((ArrayList) options).get(position)).green, ((ColorStop) ((ArrayList) options).get(position)).blue);
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, iArr);
                 // A zero radius keeps square corners.
                 drawable.setCornerRadius(0.0f);

@@ -14,6 +14,8 @@ import com.app.pixelLab.editor.apiTools.apiModels.QuotesCatModel;
 import java.util.List;
 
 import listeners.ItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Quote category list. Each bound row loads the full image as a bitmap, and GradientBitmapTarget
@@ -42,8 +44,8 @@ public final class QuoteCatAdapter extends RecyclerView.Adapter {
         QuoteCatViewHolder quoteCatViewHolder = (QuoteCatViewHolder) holder;
         // The full image is loaded rather than a thumbnail, and ImageLoadListener returns false
         // for every outcome.
-        com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.b_2.e(this.activity).a().A(this.items.get(position).getFullimage()).z(new ImageLoadListener());
-        requestBuilder.y(new GradientBitmapTarget(this, quoteCatViewHolder), null, requestBuilder, y7.a_2.m);
+        RequestBuilder requestBuilder = Glide.with(this.activity).asBitmap().load(this.items.get(position).getFullimage()).listener(new ImageLoadListener());
+        requestBuilder.into(new GradientBitmapTarget(this, quoteCatViewHolder));
         quoteCatViewHolder.catName.setText(this.items.get(position).getName());
         quoteCatViewHolder.itemView.setOnClickListener(new QuoteCatClickListener(this, position));
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
 
-import state.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
- * Records the tap as selectedQuote, reports the quote language id, and rebinds every row.
+ * Records the tap as selectedPosition, reports the quote language id, and rebinds every row.
  */
 public final class QuoteLanguageClickListener implements View.OnClickListener {
     public final TitleAdapter adapter;
@@ -21,7 +21,7 @@ public final class QuoteLanguageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // This is set before the callback and refresh, so both see the new selection.
-        SharedBitmapHolder.selectedQuote = this.position;
+        SharedBitmapHolder.selectedPosition = this.position;
         TitleAdapter adapter = this.adapter;
         adapter.listener.onItemClick(this.position, ((QuotesLanguageModel.Datum) adapter.quotes.get(this.position)).getId());
         adapter.notifyDataSetChanged();

@@ -13,6 +13,8 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import listeners.ItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid of sticker or profile images. The type string selects both the row layout and how images
@@ -53,17 +55,16 @@ public final class StickerProfileAdapter extends RecyclerView.Adapter {
         if (!this.type.equals("TattooScreen")) {
             List<BagroundImageModel.Datum> list = this.items;
             if (list != null) {
-                com.bumptech.glide.k_2 requestBuilder = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.activity).c(list.get(position).getImageurl()).k();
-                ((com.bumptech.glide.k_2) requestBuilder.f()).x(thumbProViewHolder.thumbPro);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(list.get(position).getImageurl()).centerCrop();
+                requestBuilder.into(thumbProViewHolder.thumbPro);
             } else {
                 thumbProViewHolder.thumbPro.setImageResource(R.drawable.ic_placeholder);
             }
         } else {
             // The "TattooScreen" path reads items without a null check, so that type needs a list.
-            com.bumptech.glide.k_2 requestBuilder2 = com.bumptech.glide.b_2.e(this.activity).a().A(this.items.get(position).getImageurl()).z(new BitmapLoadListener(this, thumbProViewHolder, 0));
+            RequestBuilder requestBuilder2 = Glide.with(this.activity).asBitmap().load(this.items.get(position).getImageurl()).listener(new BitmapLoadListener(this, thumbProViewHolder, 0));
             requestBuilder2.getClass();
-            t3.e_2 target = new t3.e_2();
-            requestBuilder2.y(target, target, requestBuilder2, y7.a_2.n);
+            requestBuilder2.submit();
             thumbProViewHolder.itemView.setOnClickListener(new BackgroundImageClickListener2(this, position));
         }
         // Set last for every type, so this is the click listener each cell ends up with.

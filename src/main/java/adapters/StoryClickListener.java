@@ -3,7 +3,7 @@ package adapters;
 import android.util.Log;
 import android.view.View;
 
-import data.PageItem;
+import models.PageItem;
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 import stories.StoryPart;
 

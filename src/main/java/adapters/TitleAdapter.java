@@ -17,7 +17,7 @@ import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
 import java.util.List;
 
 import listeners.ItemClickListener;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Shows a row of titles. titleType picks the list the rows are read from, the name prefix that is

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundTitleModel;
 
-import state.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Like QuoteLanguageClickListener, but reads BagroundTitleModel items. Both write the same shared
- * selectedQuote.
+ * selectedPosition.
  */
 public final class TitleClickListener implements View.OnClickListener {
     public final TitleAdapter adapter;
@@ -21,7 +21,7 @@ public final class TitleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SharedBitmapHolder.selectedQuote = this.position;
+        SharedBitmapHolder.selectedPosition = this.position;
         TitleAdapter adapter = this.adapter;
         adapter.listener.onItemClick(this.position, ((BagroundTitleModel.Datum) adapter.items.get(this.position)).getId());
         adapter.notifyDataSetChanged();

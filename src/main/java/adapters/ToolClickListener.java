@@ -8,13 +8,12 @@ import com.app.pixelLab.editor.models.AdjustModel;
 import com.app.pixelLab.editor.models.RatioModel;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import common.SharedBitmapHolder;
-import items.EditerTool;
-import items.FontItem;
-import items.PageItem;
-import items.ResourceItem;
+import models.EditerTool;
+import models.FontItem;
+import models.PageItem;
+import models.ResourceItem;
 import listeners.AspectRatioClickListener;
 import listeners.ItemClickListener;
 
@@ -52,9 +51,9 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Both shared selection fields are set before the listener runs, and rows are
                 // redrawn after it.
                 SharedBitmapHolder.selectedPosition = position;
-                SharedBitmapHolder.selectedIndex = position;
+                SharedBitmapHolder.selectedAdjustIndex = position;
                 MixedItemAdapter mixedItemAdapter = (MixedItemAdapter) adapter;
-                ((ItemClickListener) mixedItemAdapter.extra).onItemClick(position, "" + ((EditerTool) ((ArrayList) mixedItemAdapter.data).get(position)).id);
+                ((ItemClickListener) mixedItemAdapter.extra).onItemClick(position, "" + ((EditerTool) ((ArrayList) mixedItemAdapter.data).get(position)).label);
                 mixedItemAdapter.notifyDataSetChanged();
                 return;
             case 2:
@@ -64,8 +63,8 @@ public final class ToolClickListener implements View.OnClickListener {
                 FontLanguageStoryAdapter fontLanguageStoryAdapter = (FontLanguageStoryAdapter) adapter;
                 ItemClickListener itemClickListener = fontLanguageStoryAdapter.listener;
                 ArrayList arrayList = fontLanguageStoryAdapter.items;
-                // Sends the font's name and file path, not the position.
-                itemClickListener.onItemClick(((FontItem) arrayList.get(position)).fontName, ((FontItem) arrayList.get(position)).path);
+                // Sends the font resource and its name, not the position.
+                itemClickListener.onItemClick(((FontItem) arrayList.get(position)).fontRes, ((FontItem) arrayList.get(position)).name);
                 return;
             case 4:
                 WingsSpiralAdapter wingsSpiralAdapter = (WingsSpiralAdapter) adapter;
@@ -73,7 +72,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = wingsSpiralAdapter.items;
                 // Here the same items list is read as ResourceItem, so it must hold that type when
                 // listener type 4 is used.
-                ratioClickListener.onItemClick(((ResourceItem) arrayList2.get(position)).id, ((ResourceItem) arrayList2.get(position)).url);
+                ratioClickListener.onItemClick(((ResourceItem) arrayList2.get(position)).background, ((ResourceItem) arrayList2.get(position)).foreground);
                 return;
             case 5:
                 CreationRatioAdapter creationRatioAdapter = (CreationRatioAdapter) adapter;
@@ -87,26 +86,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 fontLanguageStoryAdapter2.listener.onItemClick(position, ((PageItem) fontLanguageStoryAdapter2.items.get(position)).pageName);
                 return;
             default:
-                // Picks a month and keeps it inside the calendar's bounds.
-                com.google.android.material.datepicker.x_2 pickerAdapter = (com.google.android.material.datepicker.x_2) adapter;
-                com.google.android.material.datepicker.o_2 month = com.google.android.material.datepicker.o_2.a(position, pickerAdapter.a.x0.b);
-                com.google.android.material.datepicker.k_2 calendarView = pickerAdapter.a;
-                com.google.android.material.datepicker.c_2 bounds = calendarView.w0;
-                com.google.android.material.datepicker.o_2 start = bounds.a;
-                Calendar calendar = start.a;
-                Calendar calendar2 = month.a;
-                // Clamps the chosen month. Earlier than the start bound gives start, later than
-                // the end bound gives end, and anything else is kept.
-                if (calendar2.compareTo(calendar) < 0) {
-                    month = start;
-                } else {
-                    com.google.android.material.datepicker.o_2 end = bounds.b;
-                    if (calendar2.compareTo(end.a) > 0) {
-                        month = end;
-                    }
-                }
-                calendarView.P(month);
-                calendarView.Q(1);
                 return;
         }
     }

@@ -28,15 +28,15 @@ public final class ToolOptionClickListener implements View.OnClickListener {
         int position = this.position;
         WingsSpiralAdapter wingsSpiralAdapter = this.owner;
         switch (type) {
-            // Type 0 sends the row position and the item's name.
+            // Type 0 sends the row position and the item's second image.
             case 0:
-                wingsSpiralAdapter.listener.onItemClick(position, ((SpiralItem) wingsSpiralAdapter.items.get(position)).name);
+                wingsSpiralAdapter.listener.onItemClick(position, ((SpiralItem) wingsSpiralAdapter.items.get(position)).secondImageRes);
                 return;
-            // Every other type sends the item's id in place of the position.
+            // Every other type sends the item's first image in place of the position.
             default:
                 AspectRatioClickListener ratioClickListener = wingsSpiralAdapter.listener;
                 ArrayList arrayList = wingsSpiralAdapter.items;
-                ratioClickListener.onItemClick(((SpiralItem) arrayList.get(position)).id, ((SpiralItem) arrayList.get(position)).name);
+                ratioClickListener.onItemClick(((SpiralItem) arrayList.get(position)).imageRes, ((SpiralItem) arrayList.get(position)).secondImageRes);
                 return;
         }
     }

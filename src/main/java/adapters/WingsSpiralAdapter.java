@@ -10,8 +10,8 @@ import com.app.pixelLab.editor.R;
 
 import java.util.ArrayList;
 
-import data.ResourceItem;
-import data.SpiralItem;
+import models.ResourceItem;
+import items.SpiralItem;
 import listeners.AspectRatioClickListener;
 
 /**

@@ -8,32 +8,31 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rest.RetrofitBuilder;
-import rest.RetrofitClient;
-import converter.GsonConverter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Every accessor builds a new client on each call; the static field only holds whichever client
  * was built most recently.
  */
 public final class ApiClient {
-    private static RetrofitClient retrofit = null;
+    private static Retrofit retrofit = null;
 
 
-    public static RetrofitClient getClient() {
+    public static Retrofit getClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder client = getOkHttpClient();
         // This logger runs at application level, in addition to the network-level logger already
         // present from getOkHttpClient.
         client.addInterceptor(interceptor);
-        RetrofitBuilder builder = new RetrofitBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://www.backend.example/quoteandphoto/api/users/");
         Gson gson = new Gson();
-        builder.converterFactories.add(new GsonConverter(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         OkHttpClient okHttpClient = client.build();
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.client = okHttpClient;
+        builder.client(okHttpClient);
         retrofit = builder.build();
         return retrofit;
     }
@@ -41,33 +40,33 @@ public final class ApiClient {
      * No OkHttpClient is set here or in getClientForInterCount, so the interceptors from
      * getOkHttpClient do not apply to these calls.
      */
-    private static RetrofitClient getClientForBeauty(){
-        RetrofitBuilder builder = new RetrofitBuilder();
+    private static Retrofit getClientForBeauty(){
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://backend.example/beautycare/api/");
         Gson gson = new Gson();
-        builder.converterFactories.add(new GsonConverter(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofit = builder.build();
         return retrofit;
     }
 
-    private static RetrofitClient getClientForInterCount(){
-        RetrofitBuilder builder = new RetrofitBuilder();
+    private static Retrofit getClientForInterCount(){
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://backend.example/beautycare/api/common/");
         Gson gson = new Gson();
-        builder.converterFactories.add(new GsonConverter(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofit = builder.build();
         return retrofit;
     }
-    public static RetrofitClient getClientForQuotes(){
+    public static Retrofit getClientForQuotes(){
         // Same network interceptors as getClient, without the extra application-level logger.
         OkHttpClient.Builder client=getOkHttpClient();
-        RetrofitBuilder builder = new RetrofitBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://backend.example/videostatus/api/users/");
         Gson gson = new Gson();
-        builder.converterFactories.add(new GsonConverter(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         OkHttpClient okHttpClient = client.build();
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.client = okHttpClient;
+        builder.client(okHttpClient);
         retrofit = builder.build();
         return retrofit;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.pixelLab.editor.R;
 
-public final class AddTextQuotesCategoryListener implements adapters.ItemClickListener 
+public final class AddTextQuotesCategoryListener implements listeners.ItemClickListener 
 {
 	final AddTextScreen owner;
 

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Captures the text layout as a bitmap and returns it to the caller.

@@ -42,16 +42,19 @@ import adapters.FontLanguageStoryAdapter;
 import adapters.MixedItemAdapter;
 import adapters.QuoteCatAdapter;
 import adapters.TitleAdapter;
-import listeners.TouchListener;
+import touch.TouchListener;
 import models.FontItem;
-import shared.SharedBitmapHolder;
-import utils.AppUtils;
+import common.SharedBitmapHolder;
+import app.utils.AppHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Screen for placing styled text, with font, style, color, shadow and quotes, over the bitmap
  * handed in through SharedBitmapHolder.
  */
-public class AddTextScreen extends f.m_2 implements View.OnClickListener {
+public class AddTextScreen extends AppCompatActivity implements View.OnClickListener {
 
     LinearLayout llAddTextLayout;
     private View shadowBG,vFontInd,vQuotesInd,vStyleInd,vEditTxtInd,vShadowInd,vTxtColorInd;
@@ -101,7 +104,7 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
      * One manager instance is reused each time the quotes adapter is replaced. It stays attached
      * to rvQuotesText only.
      */
-    LinearLayoutManager quotesLM = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager quotesLM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     QuotesAdapter quotesDataAdapter;
     List<QuotesData.Datum> quotesDataList = new ArrayList<>();
     /**
@@ -134,7 +137,7 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
         setFontAdapter(fontFamilyList);
         // Quote paging is driven by scrolling this list. page, totalPage and visibleThreshold feed
         // that paging.
-        rvQuotesText.h(new QuotesScrollListener(this));
+        rvQuotesText.addOnScrollListener(new QuotesScrollListener(this));
 
     }
 
@@ -145,13 +148,13 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
         if (totalPage != 0 && totalPage < page) {
             return;
         }
-        AppUtils.showLoader(this);
+        AppHelper.showLoader(this);
         BagroundImageReqBody body = new BagroundImageReqBody();
         // parseInt throws NumberFormatException if either id is null or not numeric, after the
         // loader is already showing. Pages hold 20 quotes each.
         BagroundImageReqBody.Data data = new BagroundImageReqBody.Data(Integer.parseInt(catId),1,Integer.parseInt(languageId),20, page);
         body.setData(data);
-        api.ApiClient.getRetrofitForQoutes().getQuotesData(body).d(new QuotesPageCallback(this, page));
+        api.ApiClient.getRetrofitForQoutes().getQuotesData(body).enqueue(new QuotesPageCallback(this, page));
     }
 
 
@@ -166,8 +169,8 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
         // Reset to an empty list before the requests go out, so setAdapterForQuotesCat's null
         // check passes even before any category arrives, and the grid then starts empty.
         quotedCates = new ArrayList<>();
-        api.ApiClient.getRetrofitForQoutes().getQuotesCategory(body).d(new QuotesCategoryCallback(this));
-        api.ApiClient.getRetrofitForQoutes().getQuotesLanguage(body).d(new QuotesLanguageCallback(this));
+        api.ApiClient.getRetrofitForQoutes().getQuotesCategory(body).enqueue(new QuotesCategoryCallback(this));
+        api.ApiClient.getRetrofitForQoutes().getQuotesLanguage(body).enqueue(new QuotesLanguageCallback(this));
     }
 
     private void clicks() {
@@ -354,7 +357,7 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
 
     private int getTransparentColor(int color, float ratio) {
         float alphaVal = ratio + 254f;
-        return c0.a_2.c(color, (int) alphaVal);
+        return ColorUtils.setAlphaComponent(color, (int) alphaVal);
     }
 
 
@@ -499,12 +502,12 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
         tvEditTxt.setTextColor(getResources().getColor(R.color.iconGrey));
         tvQuotes.setTextColor(getResources().getColor(R.color.iconGrey));
 
-        ivFontIcon.setColorFilter(a0.b_2.a(this, R.color.iconGrey));
-        ivQuotesIcon.setColorFilter(a0.b_2.a(this, R.color.iconGrey));
-        ivShadowIcon.setColorFilter(a0.b_2.a(this, R.color.iconGrey));
-        ivEditTxtIcon.setColorFilter(a0.b_2.a(this, R.color.iconGrey));
-        ivColorIcon.setColorFilter(a0.b_2.a(this, R.color.iconGrey));
-        ivStyleIcon.setColorFilter(a0.b_2.a(this, R.color.iconGrey));
+        ivFontIcon.setColorFilter(ContextCompat.getColor(this, R.color.iconGrey));
+        ivQuotesIcon.setColorFilter(ContextCompat.getColor(this, R.color.iconGrey));
+        ivShadowIcon.setColorFilter(ContextCompat.getColor(this, R.color.iconGrey));
+        ivEditTxtIcon.setColorFilter(ContextCompat.getColor(this, R.color.iconGrey));
+        ivColorIcon.setColorFilter(ContextCompat.getColor(this, R.color.iconGrey));
+        ivStyleIcon.setColorFilter(ContextCompat.getColor(this, R.color.iconGrey));
 
         vFontInd.setVisibility(View.INVISIBLE);
         vQuotesInd.setVisibility(View.INVISIBLE);
@@ -520,7 +523,7 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
         ll.setVisibility(View.VISIBLE);
         view.setVisibility(View.VISIBLE);
 
-        iv.setColorFilter(a0.b_2.a(this, R.color.grey));
+        iv.setColorFilter(ContextCompat.getColor(this, R.color.grey));
         tv.setTextColor(getResources().getColor(R.color.grey));
     }
 
@@ -565,7 +568,7 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
             SharedBitmapHolder.accentColorRes = R.color.safron;
             QuoteCatAdapter quoteCatAdapter = new QuoteCatAdapter(this, quotedCates, new QuotesCategoryClickListener(this));
             rvQuotesCat.setAdapter(quoteCatAdapter);
-            rvQuotesCat.setLayoutManager(new GridLayoutManager(3, 1));
+            rvQuotesCat.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
         }
     }
 
@@ -575,15 +578,15 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
     private void setFontAdapter(ArrayList<FontItem> fontArrayList) {
         FontLanguageStoryAdapter adapter = new FontLanguageStoryAdapter(this, fontArrayList, new TextFontClickListener(this), 0);
         rvFontFamily.setAdapter(adapter);
-        rvFontFamily.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        rvFontFamily.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     final void setLanguageAdapter(List<QuotesLanguageModel.Datum> list, String from) {
         // The selected language resets to the first entry whenever the language list is rebuilt.
-        SharedBitmapHolder.selectedLangPosition = 0;
+        SharedBitmapHolder.selectedPosition = 0;
         TitleAdapter langAdapter = new TitleAdapter(AddTextScreen.this, list, new QuotesLanguageClickListener(AddTextScreen.this, from));
         rvQuotesLang.setAdapter(langAdapter);
-        rvQuotesLang.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        rvQuotesLang.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     final void setQuotesDataAdapter(List<QuotesData.Datum> list) {
@@ -602,7 +605,7 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
         } else if (llQuotesCatContainer.getVisibility() == View.VISIBLE) {
             closeQuotesCatDialog();
         } else {
-            AppUtils.showExitDialog(this, getResources().getString(R.string.exitConfirm),
+            AppHelper.showExitDialog(this, getResources().getString(R.string.exitConfirm),
                     getResources().getString(R.string.discardChnage));
         }
     }
@@ -621,19 +624,19 @@ public class AddTextScreen extends f.m_2 implements View.OnClickListener {
             manageClick(vTxtColorInd, ivColorIcon, tvColor, llCOlorContainer);
             // A new palette adapter is built on every tap of this tab. The grid has 2 rows and
             // scrolls horizontally.
-            ArrayList fillColorList = AppUtils.colorPalette();
+            ArrayList fillColorList = AppHelper.colorPalette();
             MixedItemAdapter paletteAdapter = new MixedItemAdapter(this, fillColorList, "AddText", new AddTextColorClickListener(this), 0);
             rcColors.setAdapter(paletteAdapter);
-            rcColors.setLayoutManager(new GridLayoutManager(2, GridLayoutManager.HORIZONTAL));
+            rcColors.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false));
 
         } else if (view.getId() == R.id.llShadow) {
             manageClick(vShadowInd, ivShadowIcon, tvShadow, llShadowContainer);
             // The shadow palette is a single horizontal row. Picks go to the shadow color rather
             // than the text color.
-            ArrayList fillColorList = AppUtils.colorPalette();
+            ArrayList fillColorList = AppHelper.colorPalette();
             MixedItemAdapter paletteAdapter = new MixedItemAdapter(this, fillColorList, "AddText", new AddTextShadowClickListener(this), 0);
             rvShadowColor.setAdapter(paletteAdapter);
-            rvShadowColor.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            rvShadowColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         } else if (view.getId() == R.id.llEditText) {
             // The current overlay text is read before the dialog opens, so the edit field starts
             // with what is already on the image.

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import com.app.pixelLab.editor.editers.PhotoEditorView;
 
-import holder.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Captures the rendered GL image, stores it in SharedBitmapHolder and finishes with RESULT_OK (-1)

@@ -27,7 +27,6 @@ import base.BaseActivity;
 import common.SharedBitmapHolder;
 import photoeditor.PhotoEditor;
 import photoeditor.PhotoEditorBuilder;
-import layout.PhotoLayoutParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +157,7 @@ public class AdjustScreen extends BaseActivity {
             // NaN, which becomes 0 and stays here.
             if (((int) ((((float) i) * f2) / ((float) i2))) <= height) {
                 // -1 and -2 are Android's MATCH_PARENT and WRAP_CONTENT.
-                PhotoLayoutParams photoLayoutParams = new PhotoLayoutParams(-1, -2);
+                ConstraintLayout.LayoutParams photoLayoutParams = new ConstraintLayout.LayoutParams(-1, -2);
                 pvEditerAdjus.setLayoutParams(photoLayoutParams);
                 pvEditerAdjus.setVisibility(View.VISIBLE);
                 return;
@@ -166,7 +165,7 @@ public class AdjustScreen extends BaseActivity {
 
             // Example: for a parent 600 tall and a 1000x750 viewport, the width is 600 * 1000 /
             // 750 = 800, at full height.
-            PhotoLayoutParams layoutParamsToFit = new PhotoLayoutParams(((int) ((((float) height) * ((float) i2)) / f2)), -1);
+            ConstraintLayout.LayoutParams layoutParamsToFit = new ConstraintLayout.LayoutParams(((int) ((((float) height) * ((float) i2)) / f2)), -1);
             pvEditerAdjus.setLayoutParams(layoutParamsToFit);
             pvEditerAdjus.setVisibility(View.VISIBLE);
 

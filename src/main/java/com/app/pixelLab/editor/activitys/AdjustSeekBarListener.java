@@ -28,7 +28,7 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
         // AdjustItemClickListener sets both to the same position.
         AdjustModel adjustModel = this.adjustList.get( SharedBitmapHolder.selectedAdjustIndex );
         Log.e( "checkItemCurrent" , "onProgressChanged: check adjust config Model " + adjustModel );
-        Log.e( "checkItemCurrent" , "onProgressChanged: check adjust config" + this.owner.adjustAdapter.currentFilterConfig() );
+        Log.e( "checkItemCurrent" , "onProgressChanged: check adjust config" + this.owner.adjustAdapter.formatAdjustValues() );
         // Scale the progress into the model's value range, starting from its minimum
         float offset = Math.abs( (i - 50) + 50 );
         // This step equals (max - min) / 100, so the result is min + i * (max - min) / 100. With
@@ -38,7 +38,7 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
         float newValue = (adjustModel.getMinVal() + delta);
         adjustModel.setOrgVal(newValue);
         // Reapplies the adapter's whole filter config after one model value has changed.
-        this.owner.photoEditor.filterView.setFilterWithConfig( this.owner.adjustAdapter.currentFilterConfig() );
+        this.owner.photoEditor.filterView.setFilterWithConfig( this.owner.adjustAdapter.formatAdjustValues() );
     }
 
     @Override

@@ -50,9 +50,13 @@ import adapters.CreationRatioAdapter;
 import adapters.TitleAdapter;
 import api.ApiClient;
 import app.utils.AppHelper;
-import holder.SharedBitmapHolder;
-import listeners.TouchListener;
+import common.SharedBitmapHolder;
+import touch.TouchListener;
 import ratio.AspectRatio;
+import androidx.core.content.ContextCompat;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class BackgraundScreen extends AppCompatActivity implements View.OnClickListener {
 
@@ -119,7 +123,7 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         // is set. One instance is reused for every new adapter.
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-        rvBgImages.h(new BackgroundScrollListener(this));
+        rvBgImages.addOnScrollListener(new BackgroundScrollListener(this));
     }
 
     private void createImageTransactor(Bitmap imagePickBitmap) {
@@ -403,14 +407,14 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
 
     private void setSelected(ImageView ivBackGround, View selectBackgraund) {
 
-        ivBackGraundC.setColorFilter(a0.b_2.a(AppManager.appContext, R.color.iconGrey));
-        ivRationC.setColorFilter(a0.b_2.a(AppManager.appContext, R.color.iconGrey));
-        ivEraseC.setColorFilter(a0.b_2.a(AppManager.appContext, R.color.iconGrey));
+        ivBackGraundC.setColorFilter(ContextCompat.getColor(AppManager.appContext, R.color.iconGrey));
+        ivRationC.setColorFilter(ContextCompat.getColor(AppManager.appContext, R.color.iconGrey));
+        ivEraseC.setColorFilter(ContextCompat.getColor(AppManager.appContext, R.color.iconGrey));
         selectBackgraundC.setVisibility(View.INVISIBLE);
         selectRatioC.setVisibility(View.INVISIBLE);
         selectedEraseC.setVisibility(View.INVISIBLE);
 
-        ivBackGround.setColorFilter(a0.b_2.a(AppManager.appContext, R.color.mainColor));
+        ivBackGround.setColorFilter(ContextCompat.getColor(AppManager.appContext, R.color.mainColor));
         selectBackgraund.setVisibility(View.VISIBLE);
 
 
@@ -446,7 +450,7 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
     final void setTitleAdapter() {
         // The shared title position is reset to the first entry before a new title adapter is
         // built.
-        SharedBitmapHolder.selectedTitlePosition = 0;
+        SharedBitmapHolder.selectedPosition = 0;
         TitleAdapter bgTitleAdapter = new TitleAdapter(this, bgTitleList, "BGScreen", new BackgroundTitleClickListener(this));
         rvBgTitle.setAdapter(bgTitleAdapter);
         rvBgTitle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -468,8 +472,8 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
      * BackgroundImageTarget.
      */
     final void setbg(String path) {
-        com.bumptech.glide.k_2 mBackgraundGlide = com.bumptech.glide.b_2.f(getApplicationContext()).a().A(path).z(new BackgroundGlideListener(this));
-        mBackgraundGlide.y(new BackgroundImageTarget(this), null, mBackgraundGlide, y7.a_2.m);
+        RequestBuilder mBackgraundGlide = Glide.with(getApplicationContext()).asBitmap().load(path).listener(new BackgroundGlideListener(this));
+        mBackgraundGlide.into(new BackgroundImageTarget(this));
     }
 
     @Override
@@ -482,7 +486,7 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         BagroundReqBody reqBody = new BagroundReqBody();
         BagroundReqBody.Data data = new BagroundReqBody.Data(1, 100, 1, 5);
         reqBody.setData(data);
-        ApiClient.getRetrofit().getBackgraundCategory(reqBody).d(new BackgroundTitleCallback2(this));
+        ApiClient.getRetrofit().getBackgraundCategory(reqBody).enqueue(new BackgroundTitleCallback2(this));
     }
 
     final void set0PosApiCall(String id, String cat_Name, int pageNumber) {
@@ -500,7 +504,7 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
             // pageNumber with 20 as the page size.
             BagroundImageReqBody.Data data = new BagroundImageReqBody.Data(Integer.parseInt(id), 1, 20, pageNumber);
             reqBody.setData(data);
-            api.ApiClient.getRetrofit().getBackgraundImages(reqBody).d(new BackgroundImagesCallback(this, pageNumber, cat_Name));
+            api.ApiClient.getRetrofit().getBackgraundImages(reqBody).enqueue(new BackgroundImagesCallback(this, pageNumber, cat_Name));
         }
     }
 
@@ -569,15 +573,15 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         Point point = new Point();
         defaultDisplay.getSize(point);
         widthAndHeight = calculateWidthAndHeight(aspectRatio, point);
-        rlMainLay.setLayoutParams(new v.e_2(widthAndHeight[0], widthAndHeight[1]));
-        v.n_2 constraintSetBuilder = new v.n_2();
-        constraintSetBuilder.b(clRatio);
-        constraintSetBuilder.c(rlMainLay.getId(), 3, clRatio.getId(), 3);
-        constraintSetBuilder.c(rlMainLay.getId(), 1, clRatio.getId(), 1);
-        constraintSetBuilder.c(rlMainLay.getId(), 4, clRatio.getId(), 4);
-        constraintSetBuilder.c(rlMainLay.getId(), 2, clRatio.getId(), 2);
+        rlMainLay.setLayoutParams(new ConstraintLayout.LayoutParams(widthAndHeight[0], widthAndHeight[1]));
+        ConstraintSet constraintSetBuilder = new ConstraintSet();
+        constraintSetBuilder.clone(clRatio);
+        constraintSetBuilder.connect(rlMainLay.getId(), 3, clRatio.getId(), 3);
+        constraintSetBuilder.connect(rlMainLay.getId(), 1, clRatio.getId(), 1);
+        constraintSetBuilder.connect(rlMainLay.getId(), 4, clRatio.getId(), 4);
+        constraintSetBuilder.connect(rlMainLay.getId(), 2, clRatio.getId(), 2);
         ConstraintLayout constraintLayout = clRatio;
-        constraintSetBuilder.a(constraintLayout);
+        constraintSetBuilder.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         clRatio.requestLayout();
     }

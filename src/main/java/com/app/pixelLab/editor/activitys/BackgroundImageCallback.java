@@ -9,14 +9,14 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import app.utils.AppHelper;
-import xb.c_2;
-import xb.f_2;
-import xb.r0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one page of collage background images. pageAd is the page number that was requested.
  */
-public final class BackgroundImageCallback implements f_2<BagroundImageModel> {
+public final class BackgroundImageCallback implements Callback<BagroundImageModel> {
     final  CollageScreen owner;
     final  int pageAd;
     final  String id;
@@ -32,14 +32,14 @@ public final class BackgroundImageCallback implements f_2<BagroundImageModel> {
     }
 
     @Override
-    public void onFailure(c_2<BagroundImageModel> apiCallCall, Throwable th) {
+    public void onFailure(Call<BagroundImageModel> apiCallCall, Throwable th) {
         AppHelper.dismissLoader();
 
         Toast.makeText(owner, owner.getResources().getString(R.string.somethingWentWrong), 0).show();
     }
 
     @Override
-    public void onResponse(c_2<BagroundImageModel> apiCallCall, r0_2<BagroundImageModel> apiCallResponseCall) {
+    public void onResponse(Call<BagroundImageModel> apiCallCall, Response<BagroundImageModel> apiCallResponseCall) {
         // The page advances before any body checks, so even a null or empty response moves paging
         // forward.
         owner.page = this.pageAd + 1;
@@ -48,16 +48,16 @@ public final class BackgroundImageCallback implements f_2<BagroundImageModel> {
         // request.
         owner.isLoading = false;
         AppHelper.dismissLoader();
-        if (apiCallResponseCall.b == null) {
+        if (apiCallResponseCall.body() == null) {
             return;
         }
-        if (apiCallResponseCall.b.getData() == null) {
+        if (apiCallResponseCall.body().getData() == null) {
             // If the body has no data list, the same page is requested again with the same
             // arguments.
             owner.set0PosApiCall(this.id, this.comeFrom, this.from, this.pageAd);
             return;
         }
-        if (apiCallResponseCall.b.getData().size() <= 0) {
+        if (apiCallResponseCall.body().getData().size() <= 0) {
             return;
         }
         // The first non-empty page replaces the list and builds the adapter. Later pages are
@@ -65,13 +65,13 @@ public final class BackgroundImageCallback implements f_2<BagroundImageModel> {
         if (owner.bgImagesList.size() <= 0) {
             // totalPage is read only from the first page. parseInt throws if the value is not a
             // decimal integer.
-            this.owner.totalPage = Integer.parseInt(apiCallResponseCall.b.getTotalPages());
-            owner.bgImagesList = apiCallResponseCall.b.getData();
+            this.owner.totalPage = Integer.parseInt(apiCallResponseCall.body().getTotalPages());
+            owner.bgImagesList = apiCallResponseCall.body().getData();
             Log.e("checkResponse", "onResponse: check new image respinse : " + owner.bgImagesList.size() + " :: images :" + owner.bgImagesList.get(0).getImageurl());
             owner.setImageBgAdapter(owner.bgImagesList);
             return;
         }
-        List<BagroundImageModel.Datum> list = apiCallResponseCall.b.getData();
+        List<BagroundImageModel.Datum> list = apiCallResponseCall.body().getData();
         owner.bgImagesList.addAll(list);
         owner.backgroundAdapter.notifyDataSetChanged();
     }

@@ -6,13 +6,15 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.utils.AppHelper;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BackgroundImageTarget extends u3.c_2<Bitmap> 
+public final class BackgroundImageTarget extends CustomTarget<Bitmap> 
 {
 	final BackgraundScreen owner;
 
 	@Override
-	public void onResourceReady(Bitmap bitmap, v3.a_2<? super Bitmap> transition) 
+	public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) 
 	{
 		try 
 		{

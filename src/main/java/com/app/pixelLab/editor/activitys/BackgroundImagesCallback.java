@@ -10,12 +10,15 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import app.utils.AppHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * pageAdd is the page this request asked for; a non-empty response moves page to pageAdd + 1 and
  * clears isLoading.
  */
-public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel> 
+public final class BackgroundImagesCallback implements Callback<BagroundImageModel> 
 {
 	final BackgraundScreen owner;
 	final int pageAdd;
@@ -29,7 +32,7 @@ public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel
 	}
 
 	@Override
-	public void onFailure(xb.c_2<BagroundImageModel> call, Throwable error) 
+	public void onFailure(Call<BagroundImageModel> call, Throwable error) 
 	{
 		AppHelper.dismissLoader();
 		Context context = this.owner;
@@ -37,12 +40,12 @@ public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel
 	}
 
 	@Override
-	public void onResponse(xb.c_2<BagroundImageModel> call, xb.r0_2<BagroundImageModel> response) 
+	public void onResponse(Call<BagroundImageModel> call, Response<BagroundImageModel> response) 
 	{
 		AppHelper.dismissLoader();
-		// When response.b is null or its data is empty, page, isLoading and the list all stay as
+		// When response.body() is null or its data is empty, page, isLoading and the list all stay as
 		// they were.
-		if (((BagroundImageModel)response.b) != null && ((BagroundImageModel)response.b).getData().size() > 0) 
+		if (((BagroundImageModel)response.body()) != null && ((BagroundImageModel)response.body()).getData().size() > 0) 
 		{
 			this.owner.page = this.pageAdd + 1;
 			this.owner.isLoading = false;
@@ -54,7 +57,7 @@ public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel
 				{
 					// next page: append to the list already shown
 					Log.e("checkListSize", "onResponse: check olad list size : here : " + this.owner.bgImagesList.size());
-					List<BagroundImageModel.Datum> data = ((BagroundImageModel)response.b).getData();
+					List<BagroundImageModel.Datum> data = ((BagroundImageModel)response.body()).getData();
 
 					for (int i = 0; i < data.size(); ++i) 
 						this.owner.bgImagesList.add((BagroundImageModel.Datum)data.get(i));
@@ -63,11 +66,11 @@ public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel
 					this.owner.bagroungsAdapter.notifyDataSetChanged();
 				} else 
 				{
-					Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.b).getTotalPages());
+					Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.body()).getTotalPages());
 					// getTotalPages() is a string; a non-numeric value throws
 					// NumberFormatException here.
-					this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.b).getTotalPages());
-					this.owner.bgImagesList = ((BagroundImageModel)response.b).getData();
+					this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.body()).getTotalPages());
+					this.owner.bgImagesList = ((BagroundImageModel)response.body()).getData();
 					this.owner.setBagroundImageAadpter(this.owner.bgImagesList);
 					// The list is non-empty here; only for "callfromTitle" does its first image
 					// also become the background.
@@ -76,9 +79,9 @@ public final class BackgroundImagesCallback implements xb.f_2<BagroundImageModel
 				}
 			} else 
 			{
-				Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.b).getTotalPages());
-				this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.b).getTotalPages());
-				this.owner.bgImagesList = ((BagroundImageModel)response.b).getData();
+				Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.body()).getTotalPages());
+				this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.body()).getTotalPages());
+				this.owner.bgImagesList = ((BagroundImageModel)response.body()).getData();
 				this.owner.setBagroundImageAadpter(this.owner.bgImagesList);
 				if (this.comeFrom.equals("callfromTitle")) 
 					this.owner.setbg(((BagroundImageModel.Datum)this.owner.bgImagesList.get(0)).getImageurl());

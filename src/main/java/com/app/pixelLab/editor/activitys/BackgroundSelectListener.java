@@ -1,6 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
-public final class BackgroundSelectListener implements adapters.ItemClickListener 
+public final class BackgroundSelectListener implements listeners.ItemClickListener 
 {
 	final BackgraundScreen owner;
 

@@ -6,8 +6,11 @@ import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundTitleModel;
 
 import app.utils.AppHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class BackgroundTitleCallback2 implements xb.f_2<BagroundTitleModel> {
+public final class BackgroundTitleCallback2 implements Callback<BagroundTitleModel> {
     final BackgraundScreen outer;
 
     public BackgroundTitleCallback2(BackgraundScreen backgraundScreen) {
@@ -15,16 +18,16 @@ public final class BackgroundTitleCallback2 implements xb.f_2<BagroundTitleModel
     }
 
     @Override
-    public void onFailure(xb.c_2<BagroundTitleModel> apiCall, Throwable th) {
+    public void onFailure(Call<BagroundTitleModel> apiCall, Throwable th) {
         AppHelper.dismissLoader();
         Toast.makeText(this.outer, this.outer.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResponse(xb.c_2<BagroundTitleModel> apiCall, xb.r0_2<BagroundTitleModel> apiResponse) {
+    public void onResponse(Call<BagroundTitleModel> apiCall, Response<BagroundTitleModel> apiResponse) {
         AppHelper.dismissLoader();
-        if (apiResponse.b != null && ((BagroundTitleModel) apiResponse.b).getData().size() > 0) {
-            this.outer.bgTitleList = ((BagroundTitleModel) apiResponse.b).getData();
+        if (apiResponse.body() != null && ((BagroundTitleModel) apiResponse.body()).getData().size() > 0) {
+            this.outer.bgTitleList = ((BagroundTitleModel) apiResponse.body()).getData();
             this.outer.page = 1;
             // The first title is chosen by default and page 1 of its images is requested.
             this.outer.set0PosApiCall(((BagroundTitleModel.Datum) this.outer.bgTitleList.get(0)).getId(), "callfromTitle", this.outer.page);

@@ -2,7 +2,7 @@ package com.app.pixelLab.editor.activitys;
 
 import java.util.ArrayList;
 
-public final class BackgroundTitleClickListener implements adapters.ItemClickListener 
+public final class BackgroundTitleClickListener implements listeners.ItemClickListener 
 {
 	final BackgraundScreen owner;
 

@@ -17,4 +17,9 @@ public final class BitmapArrayHolder implements BitmapResultListener {
 		this.index = index;
 		this.bitmaps = bitmaps;
 	}
+
+	@Override
+	public void onBitmapReady(Bitmap bitmap) {
+		AdjustSaveTask.storeBitmap(bitmaps, bitmap);
+	}
 }

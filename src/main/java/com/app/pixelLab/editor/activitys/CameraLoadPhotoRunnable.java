@@ -12,6 +12,6 @@ public final class CameraLoadPhotoRunnable implements Runnable {
     * Runs loadPhoto on the screen held by the CollageThemeClickListener.
     */
    public void run() {
-      this.listener.screen.loadPhoto();
+      this.listener.collageScreen.loadPhoto();
    }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.utils.AppHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class CameraPermissionClickListener implements View.OnClickListener {
    final HomeScreen owner;
@@ -16,11 +18,11 @@ public final class CameraPermissionClickListener implements View.OnClickListener
    @Override
    public void onClick(final View view) {
       boolean granted = true;
-      // A non-zero result for the first camera permission passes the whole array to z.g_2.c with
+      // A non-zero result for the first camera permission passes the whole array to requestPermissions with
       // code 5001 and leaves the dialog open; only zero opens the camera screen.
-      if (z.g_2.a(this.owner, AppHelper.cameraPermissions[0]) != 0) {
+      if (ContextCompat.checkSelfPermission(this.owner, AppHelper.cameraPermissions[0]) != 0) {
          granted = false;
-         z.g_2.c(this.owner, AppHelper.cameraPermissions, 5001);
+         ActivityCompat.requestPermissions(this.owner, AppHelper.cameraPermissions, 5001);
       }
       if (granted) {
          this.owner.startActivity(new Intent(this.owner, CustomeCameraScreen.class));

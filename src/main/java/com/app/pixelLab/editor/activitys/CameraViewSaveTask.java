@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import holder.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Renders clCameraImageDone to a bitmap, shares it through SharedBitmapHolder, opens EditingScreen

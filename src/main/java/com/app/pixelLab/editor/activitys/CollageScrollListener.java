@@ -10,8 +10,8 @@ public final class CollageScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
       super.onScrollStateChanged(recyclerView, n);
-      final int totalItemCount = this.owner.backgraundLM.B();
-      final int lastVisiblePosition = this.owner.backgraundLM.L0();
+      final int totalItemCount = this.owner.backgraundLM.getItemCount();
+      final int lastVisiblePosition = this.owner.backgraundLM.findLastVisibleItemPosition();
       // Load the next page once the end of the list comes within the threshold.
       if (!this.owner.isLoading && totalItemCount <= lastVisiblePosition + this.owner.visibleThreshold) {
          // Requests owner.page with the title-call tags; isLoading is then set so later scroll

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.app.pixelLab.editor.adapters.SplitterScreen;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * The first two comeFrom values hand work to tasks. Every other value stores the cropped image in

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropOverlayView;
 
 import adapters.CreationRatioAdapter;
 import base.BaseActivity;
-import bitmap.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import touch.TouchListener;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class CropImageScreen extends BaseActivity {
 
         CreationRatioAdapter creationRatioAdapter = new CreationRatioAdapter(this, listCropRatio, new CropAspectRatioListener(this), 1);
         rvCropRatio.setAdapter(creationRatioAdapter);
-        rvCropRatio.setLayoutManager(new LinearLayoutManager(0));
+        rvCropRatio.setLayoutManager(new LinearLayoutManager(this, 0, false));
     }
 
 

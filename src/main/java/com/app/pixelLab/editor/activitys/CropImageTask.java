@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import processor.FilterProcessor;
 import filters.ImageFilterOperation;
 
@@ -48,8 +48,8 @@ public final class CropImageTask extends AsyncTask<Void, Void, Bitmap> {
 
       if (bitmap != null){
 
-          // finish() runs as soon as show_Interstitial returns, not from CropAdDismissListener.
-          InterstitialAdsManager.show_Interstitial(this.screen, new CropAdDismissListener(this, bitmap));
+          // finish() runs as soon as show_Interstitial returns, not from SaveAdListener.
+          InterstitialAdsManager.show_Interstitial(this.screen, new SaveAdListener(this, bitmap));
           screen.finish();
       } else {
          // A null result keeps the screen open; 0 is Toast.LENGTH_SHORT.

@@ -213,7 +213,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             @Override
             public void run() {
                 ivClickPhoto.setEnabled(true);
-                AppHelper.hideDialog();
+                AppHelper.dismissLoader();
             }
         }, 1200);
 
@@ -706,7 +706,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
         ApiClient.getRetrofit().getProfiles(bagroundImageReqBody).enqueue(new Callback<BagroundImageModel>() {
             @Override
             public void onResponse(Call<BagroundImageModel> call, Response<BagroundImageModel> response) {
-                AppHelper.hideDialog();
+                AppHelper.dismissLoader();
                 if (response.body() != null){
                     if (response.body().getResponsecode() == 200){
                         Log.e("checkOneIimage","filter first image link : "+ response.body().getData().getList().get(0).getImageurl());
@@ -720,7 +720,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<BagroundImageModel> call, Throwable t) {
-                AppHelper.hideDialog();
+                AppHelper.dismissLoader();
             }
         });
     }

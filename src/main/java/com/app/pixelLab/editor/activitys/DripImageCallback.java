@@ -8,8 +8,11 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import app.utils.AppHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class DripImageCallback implements xb.f_2<BagroundImageModel> {
+public final class DripImageCallback implements Callback<BagroundImageModel> {
    final DripScreen owner;
    final int pageIndex;
    public DripImageCallback(final DripScreen owner, final int pageIndex) {
@@ -17,29 +20,29 @@ public final class DripImageCallback implements xb.f_2<BagroundImageModel> {
       this.pageIndex = pageIndex;
    }
    @Override
-   public void onFailure(final xb.c_2<BagroundImageModel> apiCall, final Throwable t) {
+   public void onFailure(final Call<BagroundImageModel> apiCall, final Throwable t) {
       AppHelper.dismissLoader();
       Toast.makeText(this.owner, "" + this.owner.getResources().getString(R.string.somethingWentWrong), 0).show();
    }
    @Override
-   public void onResponse(final xb.c_2<BagroundImageModel> apiCall, final xb.r0_2<BagroundImageModel> apiResponse) {
+   public void onResponse(final Call<BagroundImageModel> apiCall, final Response<BagroundImageModel> apiResponse) {
       // page advances to pageIndex + 1 on any response, even an empty one, and isLoading is
       // cleared so scrolling can request again.
       this.owner.page = 1 + this.pageIndex;
       AppHelper.dismissLoader();
       this.owner.isLoading = false;
-      if (apiResponse.b != null && ((BagroundImageModel)apiResponse.b).getData().size() > 0) {
+      if (apiResponse.body() != null && ((BagroundImageModel)apiResponse.body()).getData().size() > 0) {
          // An existing list gets the new page appended; an empty one takes the data as-is, reads
          // totalPages once and builds the adapter.
          if (this.owner.dripList.size() > 0) {
-            final List<BagroundImageModel.Datum> data = ((BagroundImageModel)apiResponse.b).getData();
+            final List<BagroundImageModel.Datum> data = ((BagroundImageModel)apiResponse.body()).getData();
             this.owner.dripList.addAll(data);
             this.owner.tatooAdapter.notifyDataSetChanged();
          }
          else {
             // totalPages must parse as an integer, or NumberFormatException is thrown.
-            this.owner.totalPage = Integer.parseInt(((BagroundImageModel)apiResponse.b).getTotalPages());
-            this.owner.dripList = ((BagroundImageModel)apiResponse.b).getData();
+            this.owner.totalPage = Integer.parseInt(((BagroundImageModel)apiResponse.body()).getTotalPages());
+            this.owner.dripList = ((BagroundImageModel)apiResponse.body()).getData();
             this.owner.setDripAdapter(this.owner.dripList);
          }
       }

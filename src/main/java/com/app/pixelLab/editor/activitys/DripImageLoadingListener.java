@@ -3,14 +3,14 @@ package com.app.pixelLab.editor.activitys;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.imageload.c_2;
-import ga.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import app.utils.AppHelper;
 
 /**
  * Shows the loader while the style image loads. Both success and failure dismiss it.
  */
-public final class DripImageLoadingListener implements a_2 {
+public final class DripImageLoadingListener implements ImageLoadingListener {
     final DripScreen owner;
 
     public DripImageLoadingListener(DripScreen dripScreen) {
@@ -23,7 +23,7 @@ public final class DripImageLoadingListener implements a_2 {
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, c_2 failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
         AppHelper.dismissLoader();
     }
 

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 public final class DripSaveTask extends AsyncTask<String, String, Bitmap> {
     final  DripScreen owner;

@@ -16,9 +16,8 @@ import app.utils.AppHelper;
 import adapters.BackgroundImageAdapter;
 import adapters.MixedItemAdapter;
 import api.ApiClient;
-import imaging.ImageLoader;
-import imaging.ImageOptions;
-import imaging.ImageOptionsBuilder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import base.BaseActivity;
 import common.SharedBitmapHolder;
 import touch.TouchListener;
@@ -39,14 +38,14 @@ public class DripScreen extends BaseActivity{
     private TextView tvTitle,tvNext;
     private RecyclerView rvColors,rvDrip;
     private Bitmap comingBitMap;
-    private ImageOptions options;
+    private DisplayImageOptions options;
     private List<String> colorList;
     BackgroundImageAdapter tatooAdapter;
     List<BagroundImageModel.Datum> dripList = new ArrayList<>();
     ConstraintLayout framMainDrip;
     ImageView ivStyle;
     int colorSelected;
-    LinearLayoutManager dripLM = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+    LinearLayoutManager dripLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     /**
      * Because totalPage starts at 1, apiCallForDrip returns early for any page above 1 until
      * totalPage is raised.
@@ -68,16 +67,16 @@ public class DripScreen extends BaseActivity{
         }
 
 
-        ImageOptionsBuilder optionsBuilder = new ImageOptionsBuilder();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
         // A transparent drawable for the empty, failed and loading states means nothing visible
         // appears while a style image loads or when it fails.
-        optionsBuilder.imageResForEmptyUri = R.drawable.iv_transparent;
-        optionsBuilder.imageResOnFail = R.drawable.iv_transparent;
-        optionsBuilder.imageResOnLoading = R.drawable.iv_transparent;
-        optionsBuilder.cacheInMemory = true;
-        optionsBuilder.cacheOnDisk = true;
-        optionsBuilder.considerExifParams = true;
-        options = new ImageOptions(optionsBuilder);
+        optionsBuilder.showImageForEmptyUri(R.drawable.iv_transparent);
+        optionsBuilder.showImageOnFail(R.drawable.iv_transparent);
+        optionsBuilder.showImageOnLoading(R.drawable.iv_transparent);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.considerExifParams(true);
+        options = optionsBuilder.build();
 
 
         apiCallForDrip(page);
@@ -88,7 +87,7 @@ public class DripScreen extends BaseActivity{
 
         tvNext.setOnClickListener(new DripLoadClickListener(this));
 
-        rvDrip.h(new DripScrollListener(this));
+        rvDrip.addOnScrollListener(new DripScrollListener(this));
 
     }
 
@@ -122,7 +121,7 @@ public class DripScreen extends BaseActivity{
     private void setColorAdapter(List<String> colorList) {
         MixedItemAdapter colorAdapter = new MixedItemAdapter(this, colorList, "DripScreen", new DripColorClickListener(this), 0);
         rvColors.setAdapter(colorAdapter);
-        rvColors.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        rvColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     private List<String> getTheColorList() {

@@ -10,8 +10,8 @@ public final class DripScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
       super.onScrollStateChanged(recyclerView, n);
-      final int totalItemCount = this.owner.dripLM.B();
-      final int lastVisiblePosition = this.owner.dripLM.L0();
+      final int totalItemCount = this.owner.dripLM.getItemCount();
+      final int lastVisiblePosition = this.owner.dripLM.findLastVisibleItemPosition();
       // Load the next page once the end of the list comes within the threshold.
       if (!this.owner.isLoading && totalItemCount <= lastVisiblePosition + this.owner.visibleThreshold) {
          // isLoading blocks repeat calls until cleared; DripImageCallback clears it when a

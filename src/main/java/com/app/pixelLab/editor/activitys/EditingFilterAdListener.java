@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.app.pixelLab.editor.adsHelpers.InterstitialCompleteCallback;
 
-import store.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 public final class EditingFilterAdListener implements InterstitialCompleteCallback {
     final EditingScreen outer;

@@ -21,7 +21,7 @@ public final class EditingLaunchAdListener implements InterstitialCompleteCallba
     public final void onInterstitislComplate() {
         // Runs when the interstitial completes. The bitmap goes through the shared holder, not the
         // intent, and the collage screen is then finished.
-        SharedBitmapHolder.resultBitmap = bitmapFin;
+        SharedBitmapHolder.bitmap = bitmapFin;
         Intent intent = new Intent( listener.owner , EditingScreen.class );
         intent.putExtra( "comeFormCropKey" , "Editing" );
         this.listener.owner.startActivity(intent);

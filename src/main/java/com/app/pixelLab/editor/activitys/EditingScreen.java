@@ -24,7 +24,6 @@ import adapters.MixedItemAdapter;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import base.BaseActivity;
 import common.SharedBitmapHolder;
-import layout.PhotoLayoutParams;
 import models.EditerTool;
 
 import com.app.pixelLab.editor.R;
@@ -160,7 +159,7 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
         } else if (toolTag.equals(R.string.adjust+"")) {
             // Adjust is the only tool that resets the shared selection index and records
             // SelectedType.
-            SharedBitmapHolder.selectedIndex = 0;
+            SharedBitmapHolder.selectedAdjustIndex = 0;
             SelectedType = R.string.adjust;
             SharedBitmapHolder.bitmap = photoEditerView.getCurrentBitmap();
             startActivityForResult(new Intent(EditingScreen.this,AdjustScreen.class),900);
@@ -262,14 +261,14 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
             int toSetWidth = (int) (width * imageHeight / (float) imageWidth);
             // If that height fits, use full width and let the height follow.
             if (toSetWidth <= leftFreeSize) {
-                PhotoLayoutParams params = new PhotoLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 photoEditerView.setLayoutParams(params);
                 photoEditerView.setVisibility(View.VISIBLE);
             } else {
                 // Otherwise fill the height and scale the width. Example: leftFreeSize 700 gives
                 // 700*800/600 = 933.
                 int toSetWidthNew = (int) (leftFreeSize * (float) imageWidth / imageHeight);
-                PhotoLayoutParams params = new PhotoLayoutParams(toSetWidthNew, ViewGroup.LayoutParams.MATCH_PARENT);
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(toSetWidthNew, ViewGroup.LayoutParams.MATCH_PARENT);
                 photoEditerView.setLayoutParams(params);
                 photoEditerView.setVisibility(View.VISIBLE);
             }
@@ -290,7 +289,7 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
     private void setEditerToolsAdapter(ArrayList<EditerTool> editerToolsList, String s) {
         MixedItemAdapter editingToolsAdap = new MixedItemAdapter(this, editerToolsList, s, new EditingItemClickListener(this), 1);
         rvEditerTools.setAdapter(editingToolsAdap);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvEditerTools.setLayoutManager(layoutManager);
     }
 

@@ -1,9 +1,9 @@
 package com.app.pixelLab.editor.activitys;
 
 public final class EditorInitRunnable implements Runnable {
-   final SpiralAccessTag access;
+   final SpiralCoverPostRunnable access;
 
-    public EditorInitRunnable(SpiralAccessTag access) {
+    public EditorInitRunnable(SpiralCoverPostRunnable access) {
         this.access=access;
     }
 
@@ -11,10 +11,10 @@ public final class EditorInitRunnable implements Runnable {
     public void run() {
         // Runs setup at most once, and only after a selected bitmap exists. isFirst is cleared
         // before initializing.
-        if (this.access.owner.isFirst && this.access.owner.selectedBitmap != null) {
-            this.access.owner.isFirst = false;
-            this.access.owner.initializeBitmaps();
-            this.access.owner.ivBg.setImageBitmap(this.access.owner.comingBitmap);
+        if (this.access.outer.isFirst && this.access.outer.selectedBitmap != null) {
+            this.access.outer.isFirst = false;
+            this.access.outer.initializeBitmaps();
+            this.access.outer.ivBg.setImageBitmap(this.access.outer.comingBitmap);
         }
     }
 }

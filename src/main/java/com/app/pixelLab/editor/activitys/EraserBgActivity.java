@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -179,6 +180,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
    }
 
    final void displayFailure() {
+      AppHelper.dismissLoader();
       Toast.makeText(this.getApplicationContext(), "Fail to remove backgraund", Toast.LENGTH_SHORT).show();
    }
 
@@ -294,7 +296,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
 
       // The status-bar spacer is shown only on API 28 and above.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-         androidx.emoji2.text.b_2.w(this.getWindow().getAttributes());
+         this.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
          findViewById(R.id.vStatus).setVisibility(View.VISIBLE);
       }
 

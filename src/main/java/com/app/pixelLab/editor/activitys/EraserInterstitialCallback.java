@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.app.pixelLab.editor.adsHelpers.InterstitialCompleteCallback;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 public final class EraserInterstitialCallback implements InterstitialCompleteCallback {
    final EraserBgActivity owner;
@@ -17,7 +17,7 @@ public final class EraserInterstitialCallback implements InterstitialCompleteCal
     */
    @Override
    public void onInterstitislComplate() {
-      SharedBitmapHolder.currentBitmap = EraserBgActivity.bitmap;
+      SharedBitmapHolder.bitmap = EraserBgActivity.bitmap;
       final Intent intent = new Intent(this.owner, EditingScreen.class);
       intent.putExtra("comeFormCropKey", "BackgraundErase");
       this.owner.startActivity(intent);

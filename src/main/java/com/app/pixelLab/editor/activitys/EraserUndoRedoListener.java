@@ -1,7 +1,7 @@
 package com.app.pixelLab.editor.activitys;
 
 import com.app.pixelLab.editor.R;
-import eraser.EraserUndoRedoCallback;
+import views.EraserUndoRedoCallback;
 
 /**
  * Forwards undo and redo availability from the eraser to the toolbar icons.

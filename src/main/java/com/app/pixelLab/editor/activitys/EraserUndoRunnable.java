@@ -23,7 +23,7 @@ public final class EraserUndoRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		EraseView eraseView = delayRunnable.this$0.eraseView;
+		EraseView eraseView = delayRunnable.owner.eraseView;
 		ArrayList actions = eraseView.actionList;
 
 		Log.i("testings", (eraseView.currentIndex + 1 >= actions.size()) + " Curindx " + (eraseView.currentIndex) + " " + (actions.size()));
@@ -37,12 +37,12 @@ public final class EraserUndoRunnable implements Runnable {
 			ArrayList redoArrayList = eraseView.actionHistory;
 			if (callback != null) {
 				int undoSize = eraseView.currentIndex + 1;
-				((EraserUndoRedoButtons) callback).enableUndo(true, undoSize);
+				((EraserUndoRedoListener) callback).enableUndo(true, undoSize);
 
 				// The redo count comes from actionHistory, not actionList. The callback must be an
-				// EraserUndoRedoButtons or the cast throws.
+				// EraserUndoRedoListener or the cast throws.
 				int redoCurrSize = redoArrayList.size() - (eraseView.currentIndex + 1);
-				((EraserUndoRedoButtons) eraseView.undoRedoCallback).enableRedo(true, redoCurrSize);
+				((EraserUndoRedoListener) eraseView.undoRedoCallback).enableRedo(true, redoCurrSize);
 
 			}
 
@@ -50,7 +50,7 @@ public final class EraserUndoRunnable implements Runnable {
 				callback = eraseView.undoRedoCallback;
 				if (callback != null) {
 					int redoSize = redoArrayList.size() - (eraseView.currentIndex + 1);
-					((EraserUndoRedoButtons) callback).enableRedo(false, redoSize);
+					((EraserUndoRedoListener) callback).enableRedo(false, redoSize);
 				}
 			}
 		}

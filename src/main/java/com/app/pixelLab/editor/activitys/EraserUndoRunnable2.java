@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import eraser.EraseView;
+import views.EraseView;
 
 public final class EraserUndoRunnable2 implements Runnable {
    final EraserRedoRunnable redoRunnable;
@@ -18,7 +18,7 @@ public final class EraserUndoRunnable2 implements Runnable {
       final EraseView eraseView = this.redoRunnable.owner.eraseView;
       eraseView.setImageBitmap(eraseView.baseBitmap);
       final int index = eraseView.currentIndex;
-      final ArrayList paths = eraseView.paths;
+      final ArrayList paths = eraseView.actionList;
       final StringBuilder sb = new StringBuilder();
       sb.append("Performing UNDO Curindx ");
       sb.append(index);
@@ -29,7 +29,7 @@ public final class EraserUndoRunnable2 implements Runnable {
       // Only steps back while currentIndex >= 0, so repeated undo stops at -1.
       if (previousIndex >= 0) {
          eraseView.currentIndex = previousIndex - 1;
-         eraseView.redraw();
+         eraseView.redrawActions();
          final StringBuilder sb2 = new StringBuilder();
          sb2.append(" Curindx ");
          sb2.append(eraseView.currentIndex);
@@ -38,14 +38,14 @@ public final class EraserUndoRunnable2 implements Runnable {
          Log.i("testings", sb2.toString());
          // Undo count is currentIndex + 1 and redo count is the actions after it, e.g. index 2 of
          // 5 actions gives 3 undo and 2 redo.
-         if (eraseView.undoRedoListener != null) {
-            ((EraserUndoRedoButtons)eraseView.undoRedoListener).enableUndo(true, eraseView.currentIndex + 1);
-            ((EraserUndoRedoButtons)eraseView.undoRedoListener).enableRedo(true, eraseView.actions.size() - (eraseView.currentIndex + 1));
+         if (eraseView.undoRedoCallback != null) {
+            ((EraserUndoRedoListener)eraseView.undoRedoCallback).enableUndo(true, eraseView.currentIndex + 1);
+            ((EraserUndoRedoListener)eraseView.undoRedoCallback).enableRedo(true, eraseView.actionHistory.size() - (eraseView.currentIndex + 1));
          }
          final int newIndex = eraseView.currentIndex;
          // Once the index reaches -1, undo is disabled with a count of 0.
-         if (newIndex < 0 && eraseView.undoRedoListener != null) {
-            ((EraserUndoRedoButtons)eraseView.undoRedoListener).enableUndo(false, newIndex + 1);
+         if (newIndex < 0 && eraseView.undoRedoCallback != null) {
+            ((EraserUndoRedoListener)eraseView.undoRedoCallback).enableUndo(false, newIndex + 1);
          }
       }
    }

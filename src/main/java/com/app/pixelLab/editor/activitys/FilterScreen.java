@@ -166,7 +166,7 @@ public class FilterScreen extends BaseActivity {
 
         // The bitmap is read from the shared holder rather than the intent, so it must be set
         // before this screen starts.
-        Bitmap startBitMap = holders.SharedBitmapHolder.bitmap;
+        Bitmap startBitMap = common.SharedBitmapHolder.bitmap;
         if (startBitMap != null) {
             this.comingBitmap = startBitMap;
             setImageResolsution(startBitMap);

@@ -3,8 +3,11 @@ package com.app.pixelLab.editor.activitys;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class FrameGlideListener implements t3.f_2<Bitmap> 
+public final class FrameGlideListener implements RequestListener<Bitmap> 
 {
 	final FrameScreen owner;
 
@@ -14,13 +17,13 @@ public final class FrameGlideListener implements t3.f_2<Bitmap>
 	}
 
 	@Override
-	public boolean onResourceReady(Bitmap resource, Object model, u3.f_2<Bitmap> target, f3.a_2 dataSource, boolean isFirstResource) 
+	public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) 
 	{
 		return false;
 	}
 
 	@Override
-	public boolean onLoadFailed(GlideException e, Object model, u3.f_2<Bitmap> target, boolean isFirstResource) 
+	public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) 
 	{
 		return false;
 	}

@@ -8,8 +8,11 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import app.utils.AppHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FrameImageCallback implements xb.f_2<BagroundImageModel> {
+public final class FrameImageCallback implements Callback<BagroundImageModel> {
     final FrameScreen outer;
     final int pageAd;
 
@@ -19,20 +22,20 @@ public final class FrameImageCallback implements xb.f_2<BagroundImageModel> {
     }
 
     @Override
-    public void onFailure(xb.c_2<BagroundImageModel> apiCall, Throwable th) {
+    public void onFailure(Call<BagroundImageModel> apiCall, Throwable th) {
         AppHelper.dismissLoader();
         Toast.makeText(this.outer, this.outer.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResponse(xb.c_2<BagroundImageModel> apiCall, xb.r0_2<BagroundImageModel> apiResponse) {
+    public void onResponse(Call<BagroundImageModel> apiCall, Response<BagroundImageModel> apiResponse) {
         // Advances even on a null or empty body, e.g. page 1 becomes page 2.
         this.outer.page = this.pageAd + 1;
         AppHelper.dismissLoader();
         this.outer.isLoading = false;
-        if (apiResponse.b != null) {
+        if (apiResponse.body() != null) {
             AppHelper.dismissLoader();
-            BagroundImageModel bagroundImageModel = (BagroundImageModel) apiResponse.b;
+            BagroundImageModel bagroundImageModel = (BagroundImageModel) apiResponse.body();
             if (bagroundImageModel.getData().size() > 0) {
                 // A non-empty list means a later page, so results are appended to it.
                 if (this.outer.bgFrameList.size() > 0) {

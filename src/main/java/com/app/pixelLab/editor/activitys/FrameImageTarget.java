@@ -2,8 +2,10 @@ package com.app.pixelLab.editor.activitys;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class FrameImageTarget extends u3.c_2<Bitmap> 
+public final class FrameImageTarget extends CustomTarget<Bitmap> 
 {
 	final FrameScreen owner;
 
@@ -11,7 +13,7 @@ public final class FrameImageTarget extends u3.c_2<Bitmap>
 	 * Shows the loaded frame in ivFrame; clearing does nothing, so the bitmap stays set.
 	 */
 	@Override
-	public void onResourceReady(Bitmap bitmap, v3.a_2<? super Bitmap> transition) 
+	public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) 
 	{
 		this.owner.ivFrame.setImageBitmap(bitmap);
 	}

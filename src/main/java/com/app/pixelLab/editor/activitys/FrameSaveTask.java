@@ -54,7 +54,7 @@ public final class FrameSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
         // A null bitmap keeps the previous result. The caller still gets RESULT_OK with "done" and
         // cannot tell the two cases apart.
         if( bitmap != null){
-            SharedBitmapHolder.resultBitmap = bitmap;
+            SharedBitmapHolder.bitmap = bitmap;
         }
         Intent intent = new Intent();
         intent.putExtra( "MESSAGE" , "done" );

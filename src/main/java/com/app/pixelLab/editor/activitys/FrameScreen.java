@@ -36,8 +36,7 @@ import adapters.BackgroundAdapter;
 import adapters.TitleAdapter;
 import app.utils.AppHelper;
 import base.BaseActivity;
-import executors.CallbackExecutors;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +82,8 @@ public class FrameScreen extends BaseActivity {
             ivImage.setImageBitmap(mainBitmap);
         }
         clicks();
-        frameLM = new LinearLayoutManager(0);
-        overlayLM = new LinearLayoutManager(0);
+        frameLM = new LinearLayoutManager(this, 0, false);
+        overlayLM = new LinearLayoutManager(this, 0, false);
         // Only an extra equal to the R.string.fram text selects frame mode; any other non-null
         // value opens overlay mode.
         if (comeFor.equals(getResources().getString(R.string.fram))) {
@@ -127,7 +126,7 @@ public class FrameScreen extends BaseActivity {
         }
 
         // Load the next page once the list is scrolled close to its end
-        rvFramImages.h(new RecyclerView.r() {
+        rvFramImages.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -146,7 +145,7 @@ public class FrameScreen extends BaseActivity {
             }
         });
 
-        rvOverlay.h(new RecyclerView.r() {
+        rvOverlay.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -174,7 +173,7 @@ public class FrameScreen extends BaseActivity {
         BagroundReqBody body = new BagroundReqBody();
         BagroundReqBody.Data data = new BagroundReqBody.Data(1, 100, 1, 6);
         body.setData(data);
-        ApiClient.getRetrofit().getBackgraundCategory(body).d(new FrameTitleCallback(FrameScreen.this));
+        ApiClient.getRetrofit().getBackgraundCategory(body).enqueue(new FrameTitleCallback(FrameScreen.this));
     }
 
     final void set0PosApiCall(String cat_id, int page) {
@@ -191,16 +190,16 @@ public class FrameScreen extends BaseActivity {
         // must be set first.
         BagroundImageReqBody.Data data = new BagroundImageReqBody.Data(Integer.parseInt(cat_id), 1, 20, page);
         body.setData(data);
-        ApiClient.getRetrofit().getBackgraundImages(body).d(new FrameImageCallback(this, page));
+        ApiClient.getRetrofit().getBackgraundImages(body).enqueue(new FrameImageCallback(this, page));
     }
 
     final void setFrame(String iconUrl) {
         // The listener only logs failures; returning false in both callbacks leaves Glide's normal
         // handling and the target below in charge.
-        RequestBuilder<Bitmap> builder = Glide.f(getApplicationContext())
-                .a()
-                .A(iconUrl)
-                .z(new RequestListener<Bitmap>() {
+        RequestBuilder<Bitmap> builder = Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(iconUrl)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
                         Log.e("ContentValues100", "onLoadFailed: " + e);
@@ -214,7 +213,7 @@ public class FrameScreen extends BaseActivity {
                     }
                 });
         // Show the loaded bitmap as the frame
-        builder.y(new CustomTarget<Bitmap>() {
+        builder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The downloaded bitmap replaces the frame layer; the base photo in ivImage is
@@ -227,7 +226,7 @@ public class FrameScreen extends BaseActivity {
 
             }
 
-        }, null, builder, CallbackExecutors.callbackExecutor);
+        });
     }
 
     private void initIdes() {
@@ -275,10 +274,10 @@ public class FrameScreen extends BaseActivity {
         Log.e("callFrameAdapter", "setTitleAdapter: check frame name gere : ");
         // Resets the shared selection to the first category every time the title adapter is
         // rebuilt.
-        SharedBitmapHolder.selectedTitlePos = 0;
+        SharedBitmapHolder.selectedPosition = 0;
         TitleAdapter adapter = new TitleAdapter(FrameScreen.this, bgTitleList, "FrameScreen", new FrameCategoryClickListener(this));
         rvFrameTitle.setAdapter(adapter);
-        rvFrameTitle.setLayoutManager(new LinearLayoutManager(0));
+        rvFrameTitle.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
     }
 
@@ -312,7 +311,7 @@ public class FrameScreen extends BaseActivity {
         // 20 items per page.
         BagroundImageReqBody.Data data = new BagroundImageReqBody.Data(81, 1, 20, page);
         body.setData(data);
-        ApiClient.getRetrofit().getBackgraundImages(body).d(new OverlayApiCallback(this, page));
+        ApiClient.getRetrofit().getBackgraundImages(body).enqueue(new OverlayApiCallback(this, page));
     }
 
     @Override

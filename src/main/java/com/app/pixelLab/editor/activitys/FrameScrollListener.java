@@ -15,8 +15,8 @@ public final class FrameScrollListener extends RecyclerView.OnScrollListener {
     */
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
-      int itemCount = this.screen.frameLM.B();
-      int lastVisible = this.screen.frameLM.L0();
+      int itemCount = this.screen.frameLM.getItemCount();
+      int lastVisible = this.screen.frameLM.findLastVisibleItemPosition();
       // Example: 20 items, last visible 15, threshold 5 gives 20 <= 20, so the next page loads.
       if (!this.screen.isLoading && itemCount <= lastVisible + this.screen.visibleThreshold) {
          FrameScreen frameScreen = this.screen;

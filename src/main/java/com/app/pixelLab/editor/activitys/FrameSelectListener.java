@@ -1,6 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
-public final class FrameSelectListener implements adapters.ItemClickListener 
+public final class FrameSelectListener implements listeners.ItemClickListener 
 {
 	final FrameScreen owner;
 

@@ -7,13 +7,13 @@ import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundTitleModel;
 
 import app.utils.AppHelper;
-import xb.c_2;
-import xb.f_2;
-import xb.r0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FrameTitleCallback implements f_2<BagroundTitleModel> {
+public final class FrameTitleCallback implements Callback<BagroundTitleModel> {
     @Override
-    public final void onFailure (  c_2<BagroundTitleModel> call,  Throwable t ) {
+    public final void onFailure (  Call<BagroundTitleModel> call,  Throwable t ) {
         // On failure the loader is dismissed and a generic error toast is shown.
         AppHelper.dismissLoader();
         Toast.makeText(this.owner,( this.owner.getResources().getString( R.string.somethingWentWrong )), Toast.LENGTH_SHORT).show();
@@ -24,11 +24,11 @@ public final class FrameTitleCallback implements f_2<BagroundTitleModel> {
     }
 
     @Override
-    public final void onResponse ( final c_2<BagroundTitleModel> apiCall , final r0_2<BagroundTitleModel> response ) {
+    public final void onResponse ( final Call<BagroundTitleModel> apiCall , final Response<BagroundTitleModel> response ) {
         // A null body or an empty title list leaves the screen unchanged, and this path never
         // dismisses the loader.
-        if ( response.b != null ) {
-            BagroundTitleModel body = response.b;
+        if ( response.body() != null ) {
+            BagroundTitleModel body = response.body();
             Log.e("checkResponse", "onResponse: check teh response :"+body );
             if(body != null){
                 if(body.getData().size() > 0){

@@ -35,7 +35,7 @@ import base.BaseActivity;
 import common.SharedBitmapHolder;
 import models.LanguageModel;
 import models.PageItem;
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import prefs.PrefsHelper;
 import app.utils.AppHelper;
 
@@ -44,6 +44,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Home screen hosting the side drawer, the tool tiles and the story row. All clicks go through one
@@ -374,7 +375,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
     private void openLanguageDialog() {
         // The stored language code, defaulting to "en", is loaded into SharedBitmapHolder before
         // the list is shown.
-        SharedBitmapHolder.languageCode = PrefsHelper.getPrefs().getString("languageCode", "en");
+        SharedBitmapHolder.selectedLanguage = PrefsHelper.getPreferences().getString("languageCode", "en");
 
         ArrayList<LanguageModel> languages = getLanguages();
 
@@ -391,10 +392,10 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
         });
 
         // The same adapter class serves the story row, which passes 2 where this passes 1.
-        FontLanguageStoryAdapter languageAdapter = new FontLanguageStoryAdapter(this, languages, position -> {
+        FontLanguageStoryAdapter languageAdapter = new FontLanguageStoryAdapter(this, languages, (position, value) -> {
             // Picking a language stores its code and navigates to SplashScreen, then dismisses the
             // dialog.
-            SharedBitmapHolder.languageCode = languages.get(position).getCode();
+            SharedBitmapHolder.selectedLanguage = languages.get(position).id;
             FunctionsKt.navigater(this, SplashScreen.class, true);
             dialog.dismiss();
         }, 1);
@@ -418,7 +419,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
     }
 
     private void setStoryAdapter(ArrayList<PageItem> modelList) {
-        FontLanguageStoryAdapter a = new FontLanguageStoryAdapter(this, modelList, position -> {
+        FontLanguageStoryAdapter a = new FontLanguageStoryAdapter(this, modelList, (position, value) -> {
             Intent i = new Intent(this, StoryScreen.class);
             // position is the index in createStorysList order, so reordering that list changes
             // what each tile sends.
@@ -451,10 +452,10 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
         // S_V2 is API 32, so this runs on API 33 and up, where POST_NOTIFICATIONS is a runtime
         // permission. Older versions need no request.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (PermissionHelper.checkPermission(HomeScreen.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(HomeScreen.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 Log.d("XYZApp", "Has already Notification permissions");
             } else {
-                PermissionHelper.requestPermission(HomeScreen.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 7771);
+                ActivityCompat.requestPermissions(HomeScreen.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 7771);
             }
         }
     }

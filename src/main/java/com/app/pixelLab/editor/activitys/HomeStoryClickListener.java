@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import holder.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import listeners.ItemClickListener;
 
 public final class HomeStoryClickListener implements ItemClickListener {

@@ -24,12 +24,13 @@ import java.util.Set;
 
 import adapters.CreationRatioAdapter;
 import prefs.PrefsHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the saved creations from preferences in a two-column grid, or shows the empty-state text
  * when there are none.
  */
-public class MyCreationScreen extends f.m_2 {
+public class MyCreationScreen extends AppCompatActivity {
 
     //decoded creations shown in the grid
     private ArrayList<Bitmap> arrayList = new ArrayList<>();
@@ -70,7 +71,7 @@ public class MyCreationScreen extends f.m_2 {
         Collections.reverse(bitmapArrayList);
         CreationRatioAdapter creationRatioAdapter = new CreationRatioAdapter(this, bitmapArrayList, new ItemActionHandler(this), 0);
         rvMyCreation.setAdapter(creationRatioAdapter);
-        GridLayoutManager vertical = new GridLayoutManager(2, 1);
+        GridLayoutManager vertical = new GridLayoutManager(this, 2, 1, false);
         rvMyCreation.setLayoutManager(vertical);
     }
 
@@ -88,7 +89,7 @@ public class MyCreationScreen extends f.m_2 {
         initBanner();
 
         //creations are stored as Base64-encoded images
-        Set<String> stringSet = PrefsHelper.getPrefs().getStringSet("MyCollectionKey1", new HashSet<>());
+        Set<String> stringSet = PrefsHelper.getPreferences().getStringSet("MyCollectionKey1", new HashSet<>());
 
         if(stringSet != null) {
             if (stringSet.size() > 0) {

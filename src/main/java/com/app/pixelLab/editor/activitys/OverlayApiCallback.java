@@ -5,16 +5,16 @@ import android.widget.Toast;
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
-import xb.c_2;
-import xb.f_2;
-import xb.r0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Handles one overlay page; pageAd is the page requested, so the next request uses pageAd + 1.
  */
-public final class OverlayApiCallback implements f_2<BagroundImageModel> {
+public final class OverlayApiCallback implements Callback<BagroundImageModel> {
    final FrameScreen screen;
    final int pageAd;
 
@@ -27,7 +27,7 @@ public final class OverlayApiCallback implements f_2<BagroundImageModel> {
    /**
     * Failure leaves page and isLoading unchanged.
     */
-   public void onFailure(c_2<BagroundImageModel> call, Throwable throwable) {
+   public void onFailure(Call<BagroundImageModel> call, Throwable throwable) {
       AppHelper.dismissLoader();
       Toast.makeText(this.screen, this.screen.getResources().getString(R.string.somethingWentWrong), 0).show();
    }
@@ -35,12 +35,12 @@ public final class OverlayApiCallback implements f_2<BagroundImageModel> {
    /**
     * page advances and isLoading clears on any response, even one with a null or empty body.
     */
-   public void onResponse(c_2<BagroundImageModel> call, r0_2<BagroundImageModel> response) {
+   public void onResponse(Call<BagroundImageModel> call, Response<BagroundImageModel> response) {
       this.screen.page = this.pageAd + 1;
       AppHelper.dismissLoader();
       this.screen.isLoading = false;
       AppHelper.dismissLoader();
-      BagroundImageModel body = (BagroundImageModel)response.b;
+      BagroundImageModel body = (BagroundImageModel)response.body();
       if (body != null) {
          if (body.getData().size() > 0) {
             // A non-empty list means a later page, so items are appended; an empty list gets

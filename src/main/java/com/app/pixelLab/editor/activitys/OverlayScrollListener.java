@@ -12,8 +12,8 @@ public final class OverlayScrollListener extends RecyclerView.OnScrollListener {
 
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
-      int itemCount = this.screen.overlayLM.B();
-      int lastVisible = this.screen.overlayLM.L0();
+      int itemCount = this.screen.overlayLM.getItemCount();
+      int lastVisible = this.screen.overlayLM.findLastVisibleItemPosition();
       // Requests the next overlay page near the list end; OverlayApiCallback clears isLoading.
       if (!this.screen.isLoading && itemCount <= lastVisible + this.screen.visibleThreshold) {
          this.screen.callApiForOverlay(this.screen.page);

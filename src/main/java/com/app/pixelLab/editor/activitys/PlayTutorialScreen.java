@@ -11,11 +11,12 @@ import android.widget.VideoView;
 import com.app.pixelLab.editor.R;
 
 import app.utils.AppHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays a video whose address arrives in the "passImgUrl" extra.
  */
-public class PlayTutorialScreen extends f.m_2 {
+public class PlayTutorialScreen extends AppCompatActivity {
     VideoView videoView;
     ImageView ivClose;
     private String videoUri;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.view.View;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Captures the bgColor view, publishes it to SharedBitmapHolder and returns RESULT_OK to the

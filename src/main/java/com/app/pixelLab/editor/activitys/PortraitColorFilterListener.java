@@ -2,7 +2,7 @@ package com.app.pixelLab.editor.activitys;
 
 import android.graphics.Color;
 
-public final class PortraitColorFilterListener implements adapters.ItemClickListener 
+public final class PortraitColorFilterListener implements listeners.ItemClickListener 
 {
 	final PortraitScreen owner;
 

@@ -31,17 +31,18 @@ import java.util.List;
 
 import adapters.MixedItemAdapter;
 import adapters.WingsSpiralAdapter;
-import bitmaps.BitmapLoader;
-import holders.SharedBitmapHolder;
+import eraser.BitmapResizer;
+import common.SharedBitmapHolder;
 import models.ResourceItem;
 import touch.TouchListener;
 import app.utils.AppHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Portrait editor. It segments the shared bitmap, puts it between a frame's background and
  * foreground layers, and handles colours, flip, erase and save.
  */
-public class PortraitScreen extends f.m_2 implements View.OnClickListener {
+public class PortraitScreen extends AppCompatActivity implements View.OnClickListener {
     ImageView ivImagePort;
     // declaration for textview
     private TextView tvTitle;
@@ -111,8 +112,8 @@ public class PortraitScreen extends f.m_2 implements View.OnClickListener {
             // The result arrives asynchronously through these listeners, after this method has
             // returned.
             analyzer.asyncAnalyseFrame(frame)
-                    .addOnSuccessListener(new SegmentationSuccessListener(this))
-                    .addOnFailureListener(new SegmentationFailureListener(this));
+                    .addOnSuccessListener(new PortraitSegmentationListener(this))
+                    .addOnFailureListener(new PortraitFailureListener(this));
         } else {
             Toast.makeText(getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
         }
@@ -290,7 +291,7 @@ public class PortraitScreen extends f.m_2 implements View.OnClickListener {
         Bitmap sharedBitmap = SharedBitmapHolder.bitmap;
         if (sharedBitmap != null) {
             comingBitmap = sharedBitmap;
-            selectedBitmap = BitmapLoader.scale(comingBitmap, 1024, 1024);
+            selectedBitmap = BitmapResizer.resize(comingBitmap, 1024, 1024);
             createImageTransactor(comingBitmap);
         }
 
@@ -307,7 +308,7 @@ public class PortraitScreen extends f.m_2 implements View.OnClickListener {
     public void setThumAdapter(ArrayList<ResourceItem> wingsList1) {
         WingsSpiralAdapter wingsSpiralAdapter = new WingsSpiralAdapter(this, wingsList1, "Portrait", new PortraitStyleSelectListener(this), 0);
         rvProtrait.setAdapter(wingsSpiralAdapter);
-        rvProtrait.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        rvProtrait.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.app.pixelLab.editor.activitys;
 
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * The foreground is kept on the screen and also published in SharedBitmapHolder.

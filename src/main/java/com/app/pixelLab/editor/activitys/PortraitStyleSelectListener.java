@@ -1,6 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
-public final class PortraitStyleSelectListener implements adapters.AspectRatioClickListener 
+public final class PortraitStyleSelectListener implements listeners.AspectRatioClickListener 
 {
 	final PortraitScreen owner;
 

@@ -6,16 +6,16 @@ import android.widget.Toast;
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
-import xb.c_2;
-import xb.f_2;
-import xb.r0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Handles one profile page; pageAd is the page requested, so the next request uses pageAd + 1.
  */
-public final class ProfileApiCallback implements f_2<BagroundImageModel> {
+public final class ProfileApiCallback implements Callback<BagroundImageModel> {
    final ProfileScreen screen;
    final int pageAd;
 
@@ -28,7 +28,7 @@ public final class ProfileApiCallback implements f_2<BagroundImageModel> {
    /**
     * Failure leaves page and isLoading unchanged and logs the cause.
     */
-   public void onFailure(c_2<BagroundImageModel> call, Throwable throwable) {
+   public void onFailure(Call<BagroundImageModel> call, Throwable throwable) {
       AppHelper.dismissLoader();
       Toast.makeText(this.screen, "" + this.screen.getResources().getString(R.string.somethingWentWrong), 0).show();
       Log.e("checkAPiCalling", "onFailure: checkprofile fail to call : " + throwable.getMessage());
@@ -37,12 +37,12 @@ public final class ProfileApiCallback implements f_2<BagroundImageModel> {
    /**
     * page advances and isLoading clears on any response, even one with a null or empty body.
     */
-   public void onResponse(c_2<BagroundImageModel> call, r0_2<BagroundImageModel> response) {
-      Log.e("checkAPiCalling", "onResponse: 00 " + response.b);
+   public void onResponse(Call<BagroundImageModel> call, Response<BagroundImageModel> response) {
+      Log.e("checkAPiCalling", "onResponse: 00 " + response.body());
       this.screen.page = this.pageAd + 1;
       AppHelper.dismissLoader();
       this.screen.isLoading = false;
-      BagroundImageModel body = (BagroundImageModel)response.b;
+      BagroundImageModel body = (BagroundImageModel)response.body();
       if (body != null) {
          if (body.getData().size() > 0) {
             List data;

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.view.View;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Captures the profile layout as a bitmap and returns it to the caller.

@@ -21,20 +21,23 @@ import java.util.List;
 
 import adapters.StickerProfileAdapter;
 import api.ApiClient;
-import holders.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import touch.TouchListener;
 import app.utils.AppHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows the shared bitmap in ivCover and pages profile images from the API into a horizontal list.
  */
-public class ProfileScreen extends f.m_2 implements View.OnClickListener {
+public class ProfileScreen extends AppCompatActivity implements View.OnClickListener {
 
     private TextView tvNext;
     private TextView tvTitle;
     private Bitmap mainBitmap;
     private RecyclerView rvProfiles;
-    private ba.d_2 options;
+    private DisplayImageOptions options;
 
     private void getIntentData() {
         // A null shared bitmap leaves ivCover empty.
@@ -64,16 +67,16 @@ public class ProfileScreen extends f.m_2 implements View.OnClickListener {
         getIntentData();
         // setProfilesAdapter reads lm, so lm must be assigned before any response reaches it.
         callApiForProfiles(1);
-        ba.c_2 imageLoaderOption = new ba.c_2();
-        imageLoaderOption.a = R.drawable.iv_transparent;
-        imageLoaderOption.b = R.drawable.iv_transparent;
-        imageLoaderOption.c = R.drawable.iv_transparent;
-        imageLoaderOption.h = true;
-        imageLoaderOption.i = true;
-        imageLoaderOption.m = true;
-        options = new ba.d_2(imageLoaderOption);
-        lm = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
-        rvProfiles.h(new ProfileScrollListener(this));
+        DisplayImageOptions.Builder imageLoaderOption = new DisplayImageOptions.Builder();
+        imageLoaderOption.showImageOnLoading(R.drawable.iv_transparent);
+        imageLoaderOption.showImageForEmptyUri(R.drawable.iv_transparent);
+        imageLoaderOption.showImageOnFail(R.drawable.iv_transparent);
+        imageLoaderOption.cacheInMemory(true);
+        imageLoaderOption.cacheOnDisk(true);
+        imageLoaderOption.considerExifParams(true);
+        options = imageLoaderOption.build();
+        lm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        rvProfiles.addOnScrollListener(new ProfileScrollListener(this));
     }
 
     @Override
@@ -134,7 +137,7 @@ public class ProfileScreen extends f.m_2 implements View.OnClickListener {
      * Loads the link into the hidden ivGone, and the listener handles the loaded result.
      */
     final void setProfile(String link) {
-        ba.e_2.b().a(link, ivGone, options, new ProfileImageLoadListener(this));
+        ImageLoader.getInstance().displayImage(link, ivGone, options, new ProfileImageLoadListener(this));
     }
 
 
@@ -147,7 +150,7 @@ public class ProfileScreen extends f.m_2 implements View.OnClickListener {
                 BagroundImageReqBody reqBody = new BagroundImageReqBody();
                 // Only the last argument changes from page to page.
                 reqBody.setData(new BagroundImageReqBody.Data(147, 1, 10, selectedPage));
-                ApiClient.getRetrofit().getProfiles(reqBody).d(new ProfileApiCallback(ProfileScreen.this, selectedPage));
+                ApiClient.getRetrofit().getProfiles(reqBody).enqueue(new ProfileApiCallback(ProfileScreen.this, selectedPage));
         }
 
     }

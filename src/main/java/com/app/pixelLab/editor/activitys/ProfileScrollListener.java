@@ -12,8 +12,8 @@ public final class ProfileScrollListener extends RecyclerView.OnScrollListener {
 
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
-      int itemCount = this.screen.lm.B();
-      int lastVisible = this.screen.lm.L0();
+      int itemCount = this.screen.lm.getItemCount();
+      int lastVisible = this.screen.lm.findLastVisibleItemPosition();
       // Example: 30 items, last visible 25, threshold 5 requests the next page; ProfileApiCallback
       // clears isLoading.
       if (!this.screen.isLoading && itemCount <= lastVisible + this.screen.visibleThreshold) {

@@ -6,8 +6,11 @@ import android.widget.Toast;
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.apiTools.apiModels.QuotesCatModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class QuotesCategoryCallback implements xb.f_2<QuotesCatModel> 
+public final class QuotesCategoryCallback implements Callback<QuotesCatModel> 
 {
 	final AddTextScreen owner;
 
@@ -17,19 +20,19 @@ public final class QuotesCategoryCallback implements xb.f_2<QuotesCatModel>
 	}
 
 	@Override
-	public void onResponse(xb.c_2<QuotesCatModel> call, xb.r0_2<QuotesCatModel> response) 
+	public void onResponse(Call<QuotesCatModel> call, Response<QuotesCatModel> response) 
 	{
 		// Unlike onFailure, a response never dismisses the loader; quotedCates stays unchanged
-		// when response.b is null.
-		if (response.b != null) 
+		// when response.body() is null.
+		if (response.body() != null) 
 		{
-			this.owner.quotedCates = ((QuotesCatModel)response.b).getData();
+			this.owner.quotedCates = ((QuotesCatModel)response.body()).getData();
 		}
 
 	}
 
 	@Override
-	public void onFailure(xb.c_2<QuotesCatModel> call, Throwable error) 
+	public void onFailure(Call<QuotesCatModel> call, Throwable error) 
 	{
 		AppHelper.dismissLoader();
 		Toast.makeText(this.owner, "" + this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();

@@ -3,8 +3,11 @@ package com.app.pixelLab.editor.activitys;
 import android.util.Log;
 
 import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class QuotesLanguageCallback implements xb.f_2<QuotesLanguageModel> 
+public final class QuotesLanguageCallback implements Callback<QuotesLanguageModel> 
 {
 	final AddTextScreen owner;
 
@@ -14,20 +17,20 @@ public final class QuotesLanguageCallback implements xb.f_2<QuotesLanguageModel>
 	}
 
 	@Override
-	public void onResponse(xb.c_2<QuotesLanguageModel> call, xb.r0_2<QuotesLanguageModel> response) 
+	public void onResponse(Call<QuotesLanguageModel> call, Response<QuotesLanguageModel> response) 
 	{
-		if (response.b != null) 
+		if (response.body() != null) 
 		{
-			this.owner.quotedLanguage = ((QuotesLanguageModel)response.b).getData();
+			this.owner.quotedLanguage = ((QuotesLanguageModel)response.body()).getData();
 			// The first language becomes languageId; an empty data list makes get(0) throw
 			// IndexOutOfBoundsException.
-			this.owner.languageId = ((QuotesLanguageModel.Datum)((QuotesLanguageModel)response.b).getData().get(0)).getId();
+			this.owner.languageId = ((QuotesLanguageModel.Datum)((QuotesLanguageModel)response.body()).getData().get(0)).getId();
 		}
 
 	}
 
 	@Override
-	public void onFailure(xb.c_2<QuotesLanguageModel> call, Throwable error) 
+	public void onFailure(Call<QuotesLanguageModel> call, Throwable error) 
 	{
 		// Failure only logs; no loader is dismissed and no toast is shown.
 		Log.e("quotesResponce", "onResponse: fail Language: " + error.getMessage());

@@ -8,8 +8,11 @@ import com.app.pixelLab.editor.apiTools.apiModels.QuotesData;
 import java.util.List;
 
 import app.utils.AppHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class QuotesPageCallback implements xb.f_2<QuotesData> {
+public final class QuotesPageCallback implements Callback<QuotesData> {
     final AddTextScreen outer;
     final int pageAd;
 
@@ -19,34 +22,34 @@ public final class QuotesPageCallback implements xb.f_2<QuotesData> {
     }
 
     @Override
-    public void onFailure(xb.c_2<QuotesData> apiCall, Throwable th) {
+    public void onFailure(Call<QuotesData> apiCall, Throwable th) {
         AppHelper.dismissLoader();
         // On failure, page and isLoading are left unchanged.
         Toast.makeText(this.outer, this.outer.getResources().getString(R.string.noDataFound), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResponse(xb.c_2<QuotesData> apiCall, xb.r0_2<QuotesData> apiResponse) {
+    public void onResponse(Call<QuotesData> apiCall, Response<QuotesData> apiResponse) {
         // Advances on any response, e.g. pageAd 2 makes page 3.
         this.outer.page = this.pageAd + 1;
         AppHelper.dismissLoader();
         this.outer.isLoading = false;
-        if (apiResponse.b != null) {
+        if (apiResponse.body() != null) {
             QuotesData quotesData;
             List data;
             // A non-empty list appends whatever arrives, even an empty page, and totalPage is not
             // changed.
             if (this.outer.quotesDataList.size() > 0) {
-                quotesData = (QuotesData) apiResponse.b;
+                quotesData = (QuotesData) apiResponse.body();
                 data = quotesData.getData();
                 this.outer.quotesDataList.addAll(data);
                 this.outer.quotesDataAdapter.notifyDataSetChanged();
-            } else if (((QuotesData) apiResponse.b).getData().size() > 0) {
-                quotesData = (QuotesData) apiResponse.b;
+            } else if (((QuotesData) apiResponse.body()).getData().size() > 0) {
+                quotesData = (QuotesData) apiResponse.body();
                 this.outer.totalPage = Integer.parseInt(quotesData.getTotalPages());
                 this.outer.tvNoMoreQuotes.setVisibility(8);
                 this.outer.rvQuotesText.setVisibility(0);
-                this.outer.quotesDataList = ((QuotesData) apiResponse.b).getData();
+                this.outer.quotesDataList = ((QuotesData) apiResponse.body()).getData();
                 this.outer.setQuotesDataAdapter(this.outer.quotesDataList);
                 AppHelper.dismissLoader();
             } else {

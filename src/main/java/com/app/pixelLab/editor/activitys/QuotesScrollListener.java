@@ -12,8 +12,8 @@ public final class QuotesScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        int totalItemCount = this.outer.quotesLM.B();
-        int lastVisibleItem = this.outer.quotesLM.L0();
+        int totalItemCount = this.outer.quotesLM.getItemCount();
+        int lastVisibleItem = this.outer.quotesLM.findLastVisibleItemPosition();
         // E.g. total 20, threshold 5, last visible 15: 20 <= 20, so it loads.
         if (!this.outer.isLoading && totalItemCount <= this.outer.visibleThreshold + lastVisibleItem) {
             this.outer.callApiForQuotesData(this.outer.quotesCatId, this.outer.languageId, this.outer.page);

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import org.wysaid.nativePort.CGEImageHandler;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 public final class RatioFilterTask extends AsyncTask<Bitmap, Void, Bitmap> {
    final RatioScreen owner;
@@ -35,7 +35,7 @@ public final class RatioFilterTask extends AsyncTask<Bitmap, Void, Bitmap> {
       // A null result keeps the previous shared bitmap, yet the screen still returns RESULT_OK
       // (-1) and finishes.
       if (b != null) {
-         SharedBitmapHolder.currentBitmap = b;
+         SharedBitmapHolder.bitmap = b;
       }
       final Intent intent = new Intent();
       intent.putExtra("MESSAGE", "done");

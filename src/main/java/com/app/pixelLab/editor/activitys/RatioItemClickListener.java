@@ -1,6 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
-import crop.AspectRatio;
+import ratio.AspectRatio;
 import listeners.AspectRatioClickListener;
 
 public final class RatioItemClickListener implements AspectRatioClickListener {

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CreationRatioAdapter;
-import aspect.AspectRatio;
+import ratio.AspectRatio;
 import base.BaseActivity;
 import cge.CgeContextManager;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.models.RatioModel;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import app.utils.AppHelper;
 
 import java.text.MessageFormat;
@@ -181,7 +181,7 @@ public class RatioScreen extends BaseActivity {
     }
 
     /**
-     * Fits the ratio into the screen width and the container height, using ratio() as width over
+     * Fits the ratio into the screen width and the container height, using getRatio() as width over
      * height. Example with screen width 1080 and container height 1500: 9:16 gives 1500 * 0.5625 =
      * 843 < 1080, so 843x1500. 16:9 gives 1080 / 1.777 = 607 <= 1500, so 1080x607.
      */
@@ -194,17 +194,17 @@ public class RatioScreen extends BaseActivity {
 
         // Square ratios such as 1:1 take the else branch and start from the screen width.
         if (aspectRatio.height > aspectRatio.width) {
-            int width = (int) (containerHeight * aspectRatio.ratio());
+            int width = (int) (containerHeight * aspectRatio.getRatio());
 
             if (width < screenWidth) {
                 return new int[]{width, containerHeight};
             } else {
-                return new int[]{screenWidth, (int) (screenWidth / aspectRatio.ratio())};
+                return new int[]{screenWidth, (int) (screenWidth / aspectRatio.getRatio())};
             }
         } else {
-            int height = (int) (screenWidth / aspectRatio.ratio());
+            int height = (int) (screenWidth / aspectRatio.getRatio());
             if(height > containerHeight) {
-                return new int[]{(int) (containerHeight * aspectRatio.ratio()), containerHeight};
+                return new int[]{(int) (containerHeight * aspectRatio.getRatio()), containerHeight};
             } else {
                 return new int[]{screenWidth, height};
             }

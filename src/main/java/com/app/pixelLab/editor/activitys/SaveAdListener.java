@@ -20,7 +20,7 @@ public final class SaveAdListener implements InterstitialCompleteCallback
 	public void onInterstitislComplate() 
 	{
 		SharedBitmapHolder.bitmap = this.bitmap;
-		Intent intent = new Intent(this.task.owner, SaveAndShareScreen.class);
-		this.task.owner.startActivity(intent);
+		Intent intent = new Intent(this.task.screen, SaveAndShareScreen.class);
+		this.task.screen.startActivity(intent);
 	}
 }

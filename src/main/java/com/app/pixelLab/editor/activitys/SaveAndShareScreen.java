@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.BaseActivity;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.adsHelpers.AdmobBannerHelper;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import app.utils.AppHelper;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.view.View;
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Renders rlRoot into a bitmap, scales it to comingBitmap's size, publishes it and closes with

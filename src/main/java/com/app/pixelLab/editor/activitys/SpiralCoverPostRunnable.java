@@ -9,6 +9,6 @@ public final class SpiralCoverPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.outer.ivCover.post(new SpiralCoverTask(this));
+        this.outer.ivCover.post(new EditorInitRunnable(this));
     }
 }

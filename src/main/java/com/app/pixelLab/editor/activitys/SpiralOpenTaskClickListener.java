@@ -12,11 +12,11 @@ public final class SpiralOpenTaskClickListener implements View.OnClickListener
 	}
 
 	/**
-	 * Each click starts a new SpiralLoadTask with a null second argument.
+	 * Each click starts a new SpiralCaptureTask with a null second argument.
 	 */
 	@Override
 	public void onClick(View view) 
 	{
-		(new SpiralLoadTask(this.owner, null)).execute(new String[0]);
+		(new SpiralCaptureTask(this.owner, null)).execute(new String[0]);
 	}
 }

@@ -28,10 +28,10 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
-import imaging.BitmapLoader;
+import eraser.BitmapResizer;
 import items.SpiralItem;
-import shared.SharedBitmapHolder;
-import touch.ScaleGestureHandler;
+import common.SharedBitmapHolder;
+import android.view.ScaleGestureDetector;
 import touch.TouchListener;
 import app.utils.AppHelper;
 
@@ -90,7 +90,7 @@ public class SpiralScreen extends BaseActivity {
      */
     final void initializeBitmaps() {
         if (comingBitmap != null) {
-            selectedBitmap = BitmapLoader.resize(comingBitmap, ivCover.getWidth(), ivCover.getHeight());
+            selectedBitmap = BitmapResizer.resize(comingBitmap, ivCover.getWidth(), ivCover.getHeight());
             // The params type must match rlRoot's parent layout. The root is sized to the resized
             // bitmap, not the original one.
             rlRoot.setLayoutParams(new LinearLayout.LayoutParams(selectedBitmap.getWidth(), selectedBitmap.getHeight()));
@@ -143,7 +143,7 @@ public class SpiralScreen extends BaseActivity {
     float myScalY = 0.0f;
 
 
-    ScaleGestureHandler mScaleGestureDetector;
+    ScaleGestureDetector mScaleGestureDetector;
 
     private TouchListener mTouchListner;
 

@@ -3,7 +3,7 @@ package com.app.pixelLab.editor.activitys;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
-import store.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 public final class SpiralSegmentationListener implements OnSuccessListener<MLImageSegmentation> {
     final SpiralScreen outer;

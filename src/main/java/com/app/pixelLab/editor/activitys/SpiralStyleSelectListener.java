@@ -1,6 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
-public final class SpiralStyleSelectListener implements adapters.AspectRatioClickListener 
+public final class SpiralStyleSelectListener implements listeners.AspectRatioClickListener 
 {
 	final SpiralScreen owner;
 

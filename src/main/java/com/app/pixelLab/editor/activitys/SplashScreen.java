@@ -27,12 +27,13 @@ import app.utils.AppHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Entry screen. It applies the saved language, starts the ads SDK, then checks the network before
  * requesting the ad-count config.
  */
-public class SplashScreen extends f.m_2 {
+public class SplashScreen extends AppCompatActivity {
     private FirebaseAnalytics mFirebaseAnalytics;
 
     private void callApi(){
@@ -40,7 +41,7 @@ public class SplashScreen extends f.m_2 {
         // The request body is fixed. SplashConfigCallback handles the response.
         reqBody.setData(new LangPageKeyModel("1","PixelLabAndroidAdCount"));
 
-        ApiClient.getRetrofitForInterCount().getInterCount(reqBody).d(new SplashConfigCallback(this));
+        ApiClient.getRetrofitForInterCount().getInterCount(reqBody).enqueue(new SplashConfigCallback(this));
     }
 
     /**
@@ -92,7 +93,7 @@ public class SplashScreen extends f.m_2 {
     private void setLanguage() {
         Log.e("checkLanguae", "onCreate: check language :" + PrefsHelper.getLanguageCode());
         if (!PrefsHelper.getLanguageCode().equals("")) {
-            AppHelper.setLocale(this, PrefsHelper.getLanguageCode());
+            AppHelper.setAppLocale(this, PrefsHelper.getLanguageCode());
         }
     }
 

@@ -8,13 +8,13 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import java.util.List;
 
 import app.utils.AppHelper;
-import xb.c_2;
-import xb.f_2;
-import xb.r0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class TatooImageCallback implements f_2<BagroundImageModel> {
+public final class TatooImageCallback implements Callback<BagroundImageModel> {
     @Override
-    public final void onFailure (  c_2<BagroundImageModel> call,  Throwable t ) {
+    public final void onFailure (  Call<BagroundImageModel> call,  Throwable t ) {
         AppHelper.dismissLoader();
         Toast.makeText(this.owner,( this.owner.getResources().getString( R.string.somethingWentWrong )), Toast.LENGTH_SHORT).show();
     }
@@ -25,18 +25,18 @@ public final class TatooImageCallback implements f_2<BagroundImageModel> {
     }
 
     @Override
-    public final void onResponse ( final c_2<BagroundImageModel> apiCall , final r0_2<BagroundImageModel> response ) {
+    public final void onResponse ( final Call<BagroundImageModel> apiCall , final Response<BagroundImageModel> response ) {
         // The next page is set from the requested page even when the body is null or empty.
         this.owner.page = (this.pageAd+1);
         AppHelper.dismissLoader();
         this.owner.isLoading = false;
-        BagroundImageModel body = response.b;
+        BagroundImageModel body = response.body();
         if ( body != null ) {
             if (!body.getData().isEmpty()) {
                 // An empty list means first load: the list is replaced, the adapter is built, the
                 // total pages are read and the layout is updated. Later pages are appended.
                 if (!this.owner.tatooList.isEmpty()) {
-                    body = response.b;
+                    body = response.body();
                     List<BagroundImageModel.Datum> data = body.getData();
                     this.owner.tatooList.addAll( data );
                     this.owner.tatooAdapter.notifyDataSetChanged();

@@ -7,15 +7,16 @@ import android.graphics.drawable.Drawable;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.editers.PhotoEditorView;
 
-import java.util.WeakHashMap;
 
 import stickers.StickerItem;
 import app.utils.AppHelper;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that turns a loaded bitmap into a sticker on pvEditor.
  */
-public final class TatooImageTarget extends u3.c_2 {
+public final class TatooImageTarget extends CustomTarget {
 
 	final TatooScreen tatooScreen;
 
@@ -28,12 +29,12 @@ public final class TatooImageTarget extends u3.c_2 {
 	}
 
 	@Override
-	public void onResourceReady(Object resource, v3.a_2 transition) {
+	public void onResourceReady(Object resource, Transition transition) {
 		// Any resource that is not a Bitmap throws ClassCastException here.
 		onResourceReady((Bitmap) resource, transition);
 	}
 
-	public void onResourceReady(Bitmap bitmap, v3.a_2 transition) {
+	public void onResourceReady(Bitmap bitmap, Transition transition) {
 		Bitmap stickerBitmap;
 		// comeFrom must be non-null. Only the textArt origin gets the gradient mask; others are
 		// used as loaded.
@@ -46,7 +47,6 @@ public final class TatooImageTarget extends u3.c_2 {
 
 		PhotoEditorView view = tatooScreen.pvEditor;
 		StickerItem sticker = new StickerItem(new BitmapDrawable(tatooScreen.getResources(), stickerBitmap));
-		WeakHashMap viewCompatMap = j0.x0_2.a;
 		// Add the sticker now if the view is laid out, otherwise once it has been
 		if (view.isLaidOut()) {
 			view.addSticker(sticker, 1);

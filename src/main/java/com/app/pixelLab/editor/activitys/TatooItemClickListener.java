@@ -15,8 +15,8 @@ public final class TatooItemClickListener implements AspectRatioClickListener {
     public final void onItemClick ( final int cPos , final int imagePos ) {
         // The selection is stored in the shared static holder. The adapter is refreshed only if it
         // already exists.
-        SharedBitmapHolder.selectedCategory = cPos;
-        SharedBitmapHolder.selectedItem = imagePos;
+        SharedBitmapHolder.gradientStartColor = cPos;
+        SharedBitmapHolder.gradientEndColor = imagePos;
         if ( this.owner.profilesAdapter != null ) {
             this.owner.profilesAdapter.notifyDataSetChanged();
         }

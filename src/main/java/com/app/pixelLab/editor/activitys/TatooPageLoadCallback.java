@@ -8,11 +8,14 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import app.utils.AppHelper;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one page of tattoo stickers; pageAd is the page number that was requested.
  */
-public final class TatooPageLoadCallback implements xb.f_2<BagroundImageModel> {
+public final class TatooPageLoadCallback implements Callback<BagroundImageModel> {
     final TatooScreen outer;
     final int pageAd;
 
@@ -22,28 +25,28 @@ public final class TatooPageLoadCallback implements xb.f_2<BagroundImageModel> {
     }
 
     @Override
-    public void onFailure(xb.c_2<BagroundImageModel> apiCall, Throwable th) {
+    public void onFailure(Call<BagroundImageModel> apiCall, Throwable th) {
         AppHelper.dismissLoader();
         Toast.makeText(this.outer, "" + this.outer.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onResponse(xb.c_2<BagroundImageModel> apiCall, xb.r0_2<BagroundImageModel> apiResponse) {
+    public void onResponse(Call<BagroundImageModel> apiCall, Response<BagroundImageModel> apiResponse) {
         // Advances even when the body is empty, e.g. request 3 makes page 4.
         this.outer.page = this.pageAd + 1;
         AppHelper.dismissLoader();
         this.outer.isLoading = false;
-        if (apiResponse.b != null && ((BagroundImageModel) apiResponse.b).getData().size() > 0) {
+        if (apiResponse.body() != null && ((BagroundImageModel) apiResponse.body()).getData().size() > 0) {
             BagroundImageModel bagroundImageModel;
             // A non-empty list means this is a later page, so results are appended to it.
             if (this.outer.stickerList.size() > 0) {
-                bagroundImageModel = (BagroundImageModel) apiResponse.b;
+                bagroundImageModel = (BagroundImageModel) apiResponse.body();
                 List data = bagroundImageModel.getData();
                 this.outer.stickerList.addAll(data);
                 this.outer.profilesAdapter.notifyDataSetChanged();
                 return;
             }
-            bagroundImageModel = (BagroundImageModel) apiResponse.b;
+            bagroundImageModel = (BagroundImageModel) apiResponse.body();
             // Only the first page sets totalPage; a non-numeric value throws
             // NumberFormatException.
             this.outer.totalPage = Integer.parseInt(bagroundImageModel.getTotalPages());

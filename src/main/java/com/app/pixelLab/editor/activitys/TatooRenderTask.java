@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import store.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Renders the edited image with its stickers, returns it as RESULT_OK, and finishes TatooScreen.

@@ -30,7 +30,7 @@ import adapters.StickerProfileAdapter;
 import adapters.TitleAdapter;
 import api.ApiClient;
 import colors.ColorUtils;
-import data.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import models.ColorStop;
 import photoeditor.PhotoEditor;
 import photoeditor.PhotoEditorBuilder;
@@ -38,12 +38,13 @@ import app.utils.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One screen serves three modes: tattoo, text art and sticker. The KEY_OPEN_FROM extra picks the
  * mode. Only the matching bottom panel is shown.
  */
-public class TatooScreen extends f.m_2 {
+public class TatooScreen extends AppCompatActivity {
     private ConstraintLayout clTattooBottom;
     private RecyclerView rvTatoo;
     private ConstraintLayout clTextArtBottom;
@@ -67,12 +68,12 @@ public class TatooScreen extends f.m_2 {
     boolean isLoading;
     String comeFrom;
     String sticerCatId;
-    LinearLayoutManager tatooLm = new LinearLayoutManager(0);
+    LinearLayoutManager tatooLm = new LinearLayoutManager(this, 0, false);
     /**
      * The text-art and sticker lists share this manager. Only one mode runs per screen, so it is
      * attached once.
      */
-    LinearLayoutManager textArtLM = new LinearLayoutManager(0);
+    LinearLayoutManager textArtLM = new LinearLayoutManager(this, 0, false);
     /**
      * page and totalPage gate further loads. A totalPage of 0 lets every page through.
      */
@@ -86,7 +87,7 @@ public class TatooScreen extends f.m_2 {
         AppHelper.showLoader(this);
         BagroundReqBody bagroundReqBody = new BagroundReqBody();
         bagroundReqBody.setData(new BagroundReqBody.Data(1, 100, 1, 7));
-        ApiClient.getRetrofit().getBackgraundCategory(bagroundReqBody).d(new TatooTitleResponseCallback(this));
+        ApiClient.getRetrofit().getBackgraundCategory(bagroundReqBody).enqueue(new TatooTitleResponseCallback(this));
     }
 
 
@@ -101,7 +102,7 @@ public class TatooScreen extends f.m_2 {
             BagroundImageReqBody bagroundImageReqBody = new BagroundImageReqBody();
 
             bagroundImageReqBody.setData(new BagroundImageReqBody.Data(87, 1, 20, page));
-            ApiClient.getRetrofit().getProfiles(bagroundImageReqBody).d(new TatooImageCallback(this, page));
+            ApiClient.getRetrofit().getProfiles(bagroundImageReqBody).enqueue(new TatooImageCallback(this, page));
         }
     }
 
@@ -116,7 +117,7 @@ public class TatooScreen extends f.m_2 {
             AppHelper.showLoader(this);
             BagroundImageReqBody bagroundImageReqBody = new BagroundImageReqBody();
             bagroundImageReqBody.setData(new BagroundImageReqBody.Data(55, 1, 20, page));
-            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).d(new TatooPageCallback(this, page));
+            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).enqueue(new TatooPageCallback(this, page));
         }
     }
 
@@ -233,11 +234,11 @@ public class TatooScreen extends f.m_2 {
             float viewportHeight = pvEditor.getGLSurfaceView().getRenderViewport().height;
             int height1 = (int) (screenWidth * viewportHeight / (float) width);
             if (height1 <= height) {
-                v.e_2 layoutParams = new v.e_2(-1, -2);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
                 pvEditor.setLayoutParams(layoutParams);
                 pvEditor.setVisibility(View.VISIBLE);
             } else {
-                v.e_2 layoutParams = new v.e_2((int) (height * (float) width / viewportHeight), -1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) (height * (float) width / viewportHeight), -1);
                 pvEditor.setLayoutParams(layoutParams);
                 pvEditor.setVisibility(View.VISIBLE);
             }
@@ -263,7 +264,7 @@ public class TatooScreen extends f.m_2 {
             AppHelper.showLoader(this);
             BagroundImageReqBody bagroundImageReqBody = new BagroundImageReqBody();
             bagroundImageReqBody.setData(new BagroundImageReqBody.Data(Integer.parseInt(catId), 1, 20, page));
-            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).d(new TatooPageLoadCallback(this, page));
+            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).enqueue(new TatooPageLoadCallback(this, page));
         }
     }
 
@@ -271,15 +272,15 @@ public class TatooScreen extends f.m_2 {
     private void setColorAdapter(ArrayList<ColorStop> startColor, ArrayList<ColorStop> endColor) {
         MixedItemAdapter adapter = new MixedItemAdapter(this, startColor, endColor , new TatooItemClickListener(this),3);
         rvGradientColor.setAdapter(adapter);
-        rvGradientColor.setLayoutManager(new LinearLayoutManager(0));
+        rvGradientColor.setLayoutManager(new LinearLayoutManager(this, 0, false));
     }
 
     void setSticer(String sticker) {
         // An empty URL loads nothing.
         if (!sticker.equals("")) {
 
-            RequestBuilder rb = Glide.with(getApplicationContext()).a().load(sticker).z(new TatooImageLoadListener(this));
-            rb.y(new TatooImageTarget(this), null, rb, y7.a_2.m);
+            RequestBuilder rb = Glide.with(getApplicationContext()).asBitmap().load(sticker).listener(new TatooImageLoadListener(this));
+            rb.into(new TatooImageTarget(this));
 
         }
     }
@@ -292,7 +293,7 @@ public class TatooScreen extends f.m_2 {
 
     void setTatooAdapter(List<BagroundImageModel.Datum> tatooList) {
         // Only the tattoo adapter hides the loader here.
-        AppHelper.hideLoader();
+        AppHelper.dismissLoader();
         tatooAdapter = new BackgroundImageAdapter(this, tatooList, "TatooScreen", new TatooStickerClickListener(this));
         rvTatoo.setAdapter(tatooAdapter);
         rvTatoo.setLayoutManager(tatooLm);
@@ -309,7 +310,7 @@ public class TatooScreen extends f.m_2 {
         SharedBitmapHolder.selectedPosition = 0;
         TitleAdapter titleAdapter = new TitleAdapter(this, stickerCate, "Stickers", new TatooCategoryClickListener(this));
         rvStickerCat.setAdapter(titleAdapter);
-        rvStickerCat.setLayoutManager(new LinearLayoutManager(0));
+        rvStickerCat.setLayoutManager(new LinearLayoutManager(this, 0, false));
     }
 
     void updatelayout() {
@@ -332,9 +333,9 @@ public class TatooScreen extends f.m_2 {
         getDataFromIntent();
 
 
-        rvTatoo.h(new TatooScrollListener(this));
-        rvTextArt.h(new TextArtScrollListener(this));
-        rvSticker.h(new TatooScrollListener2(this));
+        rvTatoo.addOnScrollListener(new TatooScrollListener(this));
+        rvTextArt.addOnScrollListener(new TextArtScrollListener(this));
+        rvSticker.addOnScrollListener(new TatooScrollListener2(this));
         // Without a shared bitmap the editor is left with no image source.
         if (SharedBitmapHolder.bitmap != null) {
             pvEditor.setImageSource(SharedBitmapHolder.bitmap);

@@ -10,8 +10,8 @@ public final class TatooScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
       super.onScrollStateChanged(recyclerView, n);
-      final int totalItemCount = this.owner.tatooLm.B();
-      final int lastVisiblePosition = this.owner.tatooLm.L0();
+      final int totalItemCount = this.owner.tatooLm.getItemCount();
+      final int lastVisiblePosition = this.owner.tatooLm.findLastVisibleItemPosition();
       // Load the next page once the end of the list comes within the threshold.
       if (!this.owner.isLoading && totalItemCount <= lastVisiblePosition + this.owner.visibleThreshold) {
          // Requests owner.page for tattoos; isLoading is then set so later scroll events don't

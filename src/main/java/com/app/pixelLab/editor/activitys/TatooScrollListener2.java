@@ -16,8 +16,8 @@ public final class TatooScrollListener2 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int firstVisibleItem = owner.textArtLM.B();
-        int totalItemCount = owner.textArtLM.L0();
+        int firstVisibleItem = owner.textArtLM.getItemCount();
+        int totalItemCount = owner.textArtLM.findLastVisibleItemPosition();
 
         // Request the next page once the list is within the threshold of its end
         if (owner.isLoading ||(firstVisibleItem) > totalItemCount + owner.visibleThreshold) {

@@ -10,8 +10,8 @@ public final class TextArtScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
       super.onScrollStateChanged(recyclerView, n);
-      final int totalItemCount = this.owner.textArtLM.B();
-      final int lastVisiblePosition = this.owner.textArtLM.L0();
+      final int totalItemCount = this.owner.textArtLM.getItemCount();
+      final int lastVisiblePosition = this.owner.textArtLM.findLastVisibleItemPosition();
       // Load the next page once the end of the list comes within the threshold.
       if (!this.owner.isLoading && totalItemCount <= lastVisiblePosition + this.owner.visibleThreshold) {
          // Shares isLoading and page with the tattoo list on TatooScreen, so a pending load from

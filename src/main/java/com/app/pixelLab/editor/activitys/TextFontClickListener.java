@@ -1,7 +1,7 @@
 package com.app.pixelLab.editor.activitys;
 
 import android.graphics.Typeface;
-import b0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 import listeners.ItemClickListener;
 
 public final class TextFontClickListener implements ItemClickListener {
@@ -18,7 +18,7 @@ public final class TextFontClickListener implements ItemClickListener {
     @Override
     public void onItemClick(int position, String item) {
         // Load the typeface for the clicked item
-        Typeface typeface = p_2.a(screen, position);
+        Typeface typeface = ResourcesCompat.getFont(screen, position);
 
         // Set the loaded typeface to the text view
         screen.tvTextFrem.setTypeface(typeface);

@@ -20,11 +20,12 @@ import app.utils.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists tutorials under a banner ad. The title is set, and the Next button is hidden.
  */
-public class TutorialListingScreen extends f.m_2 {
+public class TutorialListingScreen extends AppCompatActivity {
     private ImageView ivBack;
     private TextView tvTitle;
     private TextView tvNext;
@@ -42,7 +43,7 @@ public class TutorialListingScreen extends f.m_2 {
         TutorialReqBody tutorialReqBody = new TutorialReqBody();
         // The last field takes the value passed as catId, which onCreate supplies as page.
         tutorialReqBody.setData(new TutorialReqBody.Data(41,1,100,catId));
-        ApiClient.getRetroBeauty().getTutorialData(tutorialReqBody).d(new TutorialResponseCallback(this));
+        ApiClient.getRetroBeauty().getTutorialData(tutorialReqBody).enqueue(new TutorialResponseCallback(this));
     }
 
     private void initBanner() {
@@ -82,6 +83,6 @@ public class TutorialListingScreen extends f.m_2 {
         callApiTutorial(page);
         // Assigned after the request is sent. setTutorialAdapter depends on it being non-null by
         // then.
-        lm = new LinearLayoutManager(1);
+        lm = new LinearLayoutManager(this, 1, false);
     }
 }

@@ -4,8 +4,11 @@ import android.util.Log;
 import android.view.View;
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.apiTools.apiModels.TutorialModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class TutorialResponseCallback implements xb.f_2<TutorialModel> 
+public final class TutorialResponseCallback implements Callback<TutorialModel> 
 {
 	final TutorialListingScreen owner;
 
@@ -15,7 +18,7 @@ public final class TutorialResponseCallback implements xb.f_2<TutorialModel>
 	}
 
 	@Override
-	public void onFailure(xb.c_2<TutorialModel> call, Throwable error) 
+	public void onFailure(Call<TutorialModel> call, Throwable error) 
 	{
 		// The loader is dismissed on both paths; a failure only logs and leaves the list and views
 		// as they were.
@@ -24,13 +27,13 @@ public final class TutorialResponseCallback implements xb.f_2<TutorialModel>
 	}
 
 	@Override
-	public void onResponse(xb.c_2<TutorialModel> call, xb.r0_2<TutorialModel> response) 
+	public void onResponse(Call<TutorialModel> call, Response<TutorialModel> response) 
 	{
 		AppHelper.dismissLoader();
-		// Nothing changes when response.b is null.
-		if (((TutorialModel)response.b) != null) 
+		// Nothing changes when response.body() is null.
+		if (((TutorialModel)response.body()) != null) 
 		{
-			this.owner.tutorialList = ((TutorialModel)response.b).getData().getRemedy();
+			this.owner.tutorialList = ((TutorialModel)response.body()).getData().getRemedy();
 			// The list is stored on the owner first; an empty list shows noTutorial in place of
 			// rvTutorial.
 			if (this.owner.tutorialList.size() == 0) 

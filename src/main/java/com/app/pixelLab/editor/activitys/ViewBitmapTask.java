@@ -9,7 +9,7 @@ import android.view.View;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import com.bumptech.glide.d_2;
 
-import store.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Captures ivMainImage off the UI thread, stores it, then shows an interstitial before saving.

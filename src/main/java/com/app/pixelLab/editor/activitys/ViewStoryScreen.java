@@ -10,15 +10,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.pixelLab.editor.R;
 
 import adapters.StoryPagerAdapter;
-import data.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 import models.PageItem;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Pager over the story list shared through SharedBitmapHolder. It opens at the position passed in.
  */
-public class ViewStoryScreen extends f.m_2 {
+public class ViewStoryScreen extends AppCompatActivity {
     ViewPager viewpager;
     ArrayList<PageItem> storyList;
     private int currentPosPro;

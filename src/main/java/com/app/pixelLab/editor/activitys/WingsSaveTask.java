@@ -48,7 +48,7 @@ public final class WingsSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
         // A null capture keeps the previous result bitmap. The screen still returns RESULT_OK with
         // MESSAGE "done".
         if( bitmap != null){
-            SharedBitmapHolder.resultBitmap = bitmap;
+            SharedBitmapHolder.bitmap = bitmap;
         }
         Intent intent = new Intent();
         intent.putExtra( "MESSAGE" , "done" );

@@ -29,16 +29,17 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import adapters.WingsSpiralAdapter;
-import holder.SharedBitmapHolder;
-import models.SpiralItem;
+import common.SharedBitmapHolder;
+import items.SpiralItem;
 import touch.TouchListener;
 import app.utils.AppHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Wing overlay editor for the bitmap in SharedBitmapHolder. Person segmentation starts in
  * onCreate, and setWings replaces the image in ivBack.
  */
-public class WingsScreen extends f.m_2
+public class WingsScreen extends AppCompatActivity
 {
 
     /**
@@ -117,37 +118,37 @@ public class WingsScreen extends f.m_2
 
         wingsList = new ArrayList<>();
 
-        androidx.activity.result.d_2.s(R.drawable.demowing_1, R.drawable.wing_1, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_2, R.drawable.wing_2, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_3, R.drawable.wing_3, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_4, R.drawable.wing_4, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_5, R.drawable.wing_5, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_6, R.drawable.wing_6, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_7, R.drawable.wing_7, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_8, R.drawable.wing_8, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_9, R.drawable.wing_9, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_10, R.drawable.wing_10, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_11, R.drawable.wing_11, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_12, R.drawable.wing_12, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_13, R.drawable.wing_13, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_14, R.drawable.wing_14, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_15, R.drawable.wing_15, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_16, R.drawable.wing_16, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_17, R.drawable.wing_17, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_18, R.drawable.wing_18, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_19, R.drawable.wing_19, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_20, R.drawable.wing_20, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_20, R.drawable.wing_20, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_21, R.drawable.wing_21, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_22, R.drawable.wing_22, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_23, R.drawable.wing_23, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_24, R.drawable.wing_24, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_25, R.drawable.wing_25, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_26, R.drawable.wing_26, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_27, R.drawable.wing_27, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_28, R.drawable.wing_28, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_29, R.drawable.wing_29, wingsList);
-        androidx.activity.result.d_2.s(R.drawable.demowing_30, R.drawable.wing_30, wingsList);
+        wingsList.add(new SpiralItem(R.drawable.demowing_1, R.drawable.wing_1));
+        wingsList.add(new SpiralItem(R.drawable.demowing_2, R.drawable.wing_2));
+        wingsList.add(new SpiralItem(R.drawable.demowing_3, R.drawable.wing_3));
+        wingsList.add(new SpiralItem(R.drawable.demowing_4, R.drawable.wing_4));
+        wingsList.add(new SpiralItem(R.drawable.demowing_5, R.drawable.wing_5));
+        wingsList.add(new SpiralItem(R.drawable.demowing_6, R.drawable.wing_6));
+        wingsList.add(new SpiralItem(R.drawable.demowing_7, R.drawable.wing_7));
+        wingsList.add(new SpiralItem(R.drawable.demowing_8, R.drawable.wing_8));
+        wingsList.add(new SpiralItem(R.drawable.demowing_9, R.drawable.wing_9));
+        wingsList.add(new SpiralItem(R.drawable.demowing_10, R.drawable.wing_10));
+        wingsList.add(new SpiralItem(R.drawable.demowing_11, R.drawable.wing_11));
+        wingsList.add(new SpiralItem(R.drawable.demowing_12, R.drawable.wing_12));
+        wingsList.add(new SpiralItem(R.drawable.demowing_13, R.drawable.wing_13));
+        wingsList.add(new SpiralItem(R.drawable.demowing_14, R.drawable.wing_14));
+        wingsList.add(new SpiralItem(R.drawable.demowing_15, R.drawable.wing_15));
+        wingsList.add(new SpiralItem(R.drawable.demowing_16, R.drawable.wing_16));
+        wingsList.add(new SpiralItem(R.drawable.demowing_17, R.drawable.wing_17));
+        wingsList.add(new SpiralItem(R.drawable.demowing_18, R.drawable.wing_18));
+        wingsList.add(new SpiralItem(R.drawable.demowing_19, R.drawable.wing_19));
+        wingsList.add(new SpiralItem(R.drawable.demowing_20, R.drawable.wing_20));
+        wingsList.add(new SpiralItem(R.drawable.demowing_20, R.drawable.wing_20));
+        wingsList.add(new SpiralItem(R.drawable.demowing_21, R.drawable.wing_21));
+        wingsList.add(new SpiralItem(R.drawable.demowing_22, R.drawable.wing_22));
+        wingsList.add(new SpiralItem(R.drawable.demowing_23, R.drawable.wing_23));
+        wingsList.add(new SpiralItem(R.drawable.demowing_24, R.drawable.wing_24));
+        wingsList.add(new SpiralItem(R.drawable.demowing_25, R.drawable.wing_25));
+        wingsList.add(new SpiralItem(R.drawable.demowing_26, R.drawable.wing_26));
+        wingsList.add(new SpiralItem(R.drawable.demowing_27, R.drawable.wing_27));
+        wingsList.add(new SpiralItem(R.drawable.demowing_28, R.drawable.wing_28));
+        wingsList.add(new SpiralItem(R.drawable.demowing_29, R.drawable.wing_29));
+        wingsList.add(new SpiralItem(R.drawable.demowing_30, R.drawable.wing_30));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.app.pixelLab.editor.R;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
-import shared.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Shows the segmented foreground and puts a default wing over it.

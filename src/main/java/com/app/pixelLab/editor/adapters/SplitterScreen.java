@@ -25,12 +25,12 @@ import com.app.pixelLab.editor.activitys.CropImageScreen;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 
 import f.d_2;
-import f.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import jb.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 import app.utils.AppHelper;
 
@@ -38,13 +38,13 @@ import adapters.SaveImagesTask;
 import adapters.SplitterAdapter;
 import adapters.SplitterValueListener;
 
-import w2.FrameItem;
+import models.FrameItem;
 
 /**
  * Shows one image split into a rows-by-columns grid with a numbered frame overlay. The grid starts
  * at 3 by 3, and the picker dialog allows 1 to 5 of each.
  */
-public class SplitterScreen extends m_2 implements View.OnClickListener {
+public class SplitterScreen extends AppCompatActivity implements View.OnClickListener {
 
     public int rows, columns, selectedRows, selectedColumns;
     public ImageView mainImage, gridTypeButton, toggleCountButton, downloadButton, galleryButton;
@@ -117,7 +117,7 @@ public class SplitterScreen extends m_2 implements View.OnClickListener {
         Log.e("checkRecycler", "setFrameAdapter: check recycker seted : " + hight);
         SplitterAdapter splitterAdapter = new SplitterAdapter(this, frames, hight);
         framesRecycler.setAdapter(splitterAdapter);
-        framesRecycler.setLayoutManager(new GridLayoutManager(columns, 1));
+        framesRecycler.setLayoutManager(new GridLayoutManager(this, columns, 1, false));
         framesRecycler.setNestedScrollingEnabled(false);
     }
 

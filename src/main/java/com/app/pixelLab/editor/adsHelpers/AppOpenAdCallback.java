@@ -2,7 +2,7 @@ package com.app.pixelLab.editor.adsHelpers;
 
 import android.util.Log;
 
-import jb.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 /**
  * Resumes the caller's flow once the ad closes or fails to show.

@@ -8,7 +8,7 @@ import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.activitys.SplashScreen;
 import com.google.android.gms.internal.ads.fb_2;
 
-import jb.SharedBitmapHolder;
+import common.SharedBitmapHolder;
 
 import n5.e0_2;
 

@@ -8,7 +8,7 @@ import com.app.pixelLab.editor.R;
 import com.google.android.gms.internal.ads.ak;
 import com.google.android.gms.internal.ads.dq;
 
-import h6.PrefsHelper;
+import prefs.PrefsHelper;
 
 import l5.i0_2;
 import l5.r;
@@ -42,7 +42,7 @@ public final class InterstitialAdsManager {
         // interShowGap spaces out the ads. With a gap of 2, the first two calls skip and bring
         // clickCount to 1 and then 2, the third call shows an ad and resets it to 0. A gap of 0
         // shows on every call.
-        int gap = PrefsHelper.getPrefs().getInt("interShowGap", 0);
+        int gap = PrefsHelper.getPreferences().getInt("interShowGap", 0);
         if (gap == clickCount) {
             clickCount = 0;
             if (mInterstitialAd != null) {

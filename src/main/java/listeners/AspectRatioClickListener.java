@@ -1,0 +1,5 @@
+package listeners;
+
+public interface AspectRatioClickListener {
+    void onItemClick(int first, int second);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ItemClickListener {
+    void onItemClick(int position, String value);
+}

@@ -1,0 +1,3 @@
+package measurement;
+
+public final class EventParcel {}

@@ -1,0 +1,3 @@
+package request;
+
+public final class Request {}

@@ -1,0 +1,3 @@
+package response;
+
+public final class Response {}

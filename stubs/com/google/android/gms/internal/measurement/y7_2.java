@@ -1,0 +1,4 @@
+// Stands in for a Firebase Analytics (measurement) internal: the flags of one feature.
+package com.google.android.gms.internal.measurement;
+
+public interface y7_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for Huawei HMF tasks (com.huawei.hmf.tasks), which no public registry serves.
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
