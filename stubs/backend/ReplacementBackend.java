@@ -23,6 +23,12 @@ import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
+/**
+ * data.json maps each request path to its "items"; an item is kept when each key it shares with the request's
+ * "data" (categoryId, langType, languageId, type, pageKey) has the same value. An item with "count": N stands for
+ * N items, "{n}" in its text replaced by 1..N; "{host}" becomes this server. "single" answers the first item as
+ * data, "wrap": "key" answers {key: [items]}.
+ */
 public final class ReplacementBackend {
     public static final String HOST_PROPERTY = "pixellab.api.host";
     private static HttpServer server;

@@ -30,7 +30,6 @@ public final class SaveImagesTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] voidArr) {
-        Void[] voidArr2 = (Void[]) voidArr;
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < this.bitmaps.size(); i++) {
             Bitmap bitmap = (Bitmap) this.bitmaps.get(i);

@@ -41,7 +41,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
         // returns false, Glide still puts the image into the thumbnail.
         Glide.with(this.activity)
                 .load(((TutorialModel.Data.Remedy) this.items.get(i)).getFullimage())
-                .z(new BitmapLoadListener(this, tutorialViewHolder, 1)).into(tutorialViewHolder.thumb);
+                .listener(new BitmapLoadListener(this, tutorialViewHolder, 1)).into(tutorialViewHolder.thumb);
         // Only the watch-now card is clickable, not the whole row.
         tutorialViewHolder.watchNowCard.setOnClickListener(new TutorialClickListener(this, i));
     }

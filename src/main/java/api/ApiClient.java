@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.pixelLab.editor.apiTools.ApiInterface;
 import com.google.gson.Gson;
 
@@ -27,7 +30,7 @@ public final class ApiClient {
         // present from getOkHttpClient.
         client.addInterceptor(interceptor);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://www.backend.example/quoteandphoto/api/users/");
+        baseUrl(builder, "https://www.backend.example/quoteandphoto/api/users/");
         Gson gson = new Gson();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         OkHttpClient okHttpClient = client.build();
@@ -42,7 +45,7 @@ public final class ApiClient {
      */
     private static Retrofit getClientForBeauty(){
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://backend.example/beautycare/api/");
+        baseUrl(builder, "https://backend.example/beautycare/api/");
         Gson gson = new Gson();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofit = builder.build();
@@ -51,7 +54,7 @@ public final class ApiClient {
 
     private static Retrofit getClientForInterCount(){
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://backend.example/beautycare/api/common/");
+        baseUrl(builder, "https://backend.example/beautycare/api/common/");
         Gson gson = new Gson();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofit = builder.build();
@@ -61,7 +64,7 @@ public final class ApiClient {
         // Same network interceptors as getClient, without the extra application-level logger.
         OkHttpClient.Builder client=getOkHttpClient();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://backend.example/videostatus/api/users/");
+        baseUrl(builder, "http://backend.example/videostatus/api/users/");
         Gson gson = new Gson();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         OkHttpClient okHttpClient = client.build();
@@ -69,6 +72,17 @@ public final class ApiClient {
         builder.client(okHttpClient);
         retrofit = builder.build();
         return retrofit;
+    }
+
+    /**
+     * Sets url as base URL; with the system property pixellab.api.host set (e.g. http://127.0.0.1:8080), that
+     * takes the place of its scheme and host, the path stays. Callbacks run on the main thread, as Retrofit
+     * does by itself on a device.
+     */
+    private static void baseUrl(Retrofit.Builder builder, String url) {
+        String host = System.getProperty("pixellab.api.host");
+        builder.baseUrl(host == null ? url : host + url.substring(url.indexOf('/', url.indexOf("//") + 2)));
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
     }
 
     /**

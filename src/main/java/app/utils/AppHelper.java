@@ -19,7 +19,6 @@ import android.graphics.Shader;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
-import android.os.Environment;
 import android.util.Base64;
 import android.widget.ProgressBar;
 
@@ -163,17 +162,6 @@ public final class AppHelper {
             encoded.add(Base64.encodeToString(out.toByteArray(), Base64.DEFAULT));
         }
         return encoded;
-    }
-
-    /** Writes the bitmap as a PNG into the app's pictures folder; its path, or null when that fails. */
-    public static String saveBitmapToFile(Context context, Bitmap bitmap, int index) {
-        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Creation_" + System.currentTimeMillis() + "_" + index + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file.getAbsolutePath();
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     /** Opens the share chooser with the bitmap as a PNG, handed out by the app's FileProvider. */

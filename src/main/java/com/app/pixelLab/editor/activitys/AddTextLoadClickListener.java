@@ -10,6 +10,6 @@ public final class AddTextLoadClickListener implements View.OnClickListener {
    @Override
    public void onClick(final View view) {
       // Each click starts a new AddTextSaveTask, passing no string arguments.
-      new AddTextSaveTask(this.owner, null).execute(new String[0]);
+      new AddTextSaveTask(this.owner).execute(new String[0]);
    }
 }

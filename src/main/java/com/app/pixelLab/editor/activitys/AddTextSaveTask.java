@@ -15,7 +15,7 @@ import common.SharedBitmapHolder;
 public final class AddTextSaveTask extends AsyncTask<String, Object, Bitmap> {
     final AddTextScreen addTextScreen;
 
-    private AddTextSaveTask(AddTextScreen addTextScreen) {
+    public AddTextSaveTask(AddTextScreen addTextScreen) {
         this.addTextScreen = addTextScreen;
     }
 
@@ -30,13 +30,6 @@ public final class AddTextSaveTask extends AsyncTask<String, Object, Bitmap> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-    }
-
-    /**
-     * The access argument is not used; it only forwards to the private constructor.
-     */
-    public AddTextSaveTask(AddTextScreen addTextScreen, AddTextScreenAccess access) {
-        this(addTextScreen);
     }
 
     @Override

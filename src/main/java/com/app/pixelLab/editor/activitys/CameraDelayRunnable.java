@@ -15,6 +15,6 @@ public final class CameraDelayRunnable implements Runnable {
         // saving the camera view.
         AppHelper.dismissLoader();
         this.callback.owner.ivClickPhoto.setEnabled(true);
-        new CameraViewSaveTask( this.callback.owner, null ).execute( new String[0] );
+        new CameraViewSaveTask( this.callback.owner ).execute( new String[0] );
     }
 }

@@ -17,13 +17,8 @@ public final class CameraViewSaveTask extends AsyncTask<String, Void, Bitmap> {
 
 	final CustomeCameraScreen customeCameraScreen;
 
-	private CameraViewSaveTask(CustomeCameraScreen cameraScreen) {
+	public CameraViewSaveTask(CustomeCameraScreen cameraScreen) {
 		customeCameraScreen = cameraScreen;
-	}
-
-	// Accessible constructor used by CustomeCameraScreen; the second argument only selects this overload
-	public CameraViewSaveTask(CustomeCameraScreen cameraScreen, CameraTaskAccess access) {
-		this(cameraScreen);
 	}
 
 	/**

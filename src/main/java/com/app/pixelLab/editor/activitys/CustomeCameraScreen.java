@@ -709,11 +709,11 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
                 AppHelper.dismissLoader();
                 if (response.body() != null){
                     if (response.body().getResponsecode() == 200){
-                        Log.e("checkOneIimage","filter first image link : "+ response.body().getData().getList().get(0).getImageurl());
-                        setFilterAdapter(response.body().getData().getList(),itemId);
+                        Log.e("checkOneIimage","filter first image link : "+ response.body().getData().get(0).getImageurl());
+                        setFilterAdapter(response.body().getData(),itemId);
                         // The first item of the list is applied at once as the overlay for that
                         // category.
-                        setCameraFilter(response.body().getData().getList().get(0).getImageurl(),itemId);
+                        setCameraFilter(response.body().getData().get(0).getImageurl(),itemId);
                     }
                 }
             }

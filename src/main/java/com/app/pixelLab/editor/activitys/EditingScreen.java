@@ -320,7 +320,7 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
 
 
     private void updatelayout() {
-        photoEditerView.postDelayed(new androidx.activity.d_2(8, this), 300);
+        photoEditerView.postDelayed(() -> invokeLayoutUpdate(this), 300);
     }
 
     @Override

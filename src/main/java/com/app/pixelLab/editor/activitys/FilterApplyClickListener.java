@@ -12,6 +12,6 @@ public final class FilterApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click creates and runs a new task with an empty argument array.
-        new ViewBitmapTask(owner,  null).execute(new String[0]);
+        new ViewBitmapTask(owner).execute(new String[0]);
     }
 }

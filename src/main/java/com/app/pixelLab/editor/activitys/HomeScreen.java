@@ -396,6 +396,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
             // Picking a language stores its code and navigates to SplashScreen, then dismisses the
             // dialog.
             SharedBitmapHolder.selectedLanguage = languages.get(position).id;
+            new LanguageSelectListener(this, dialog).onItemClick(position, value);
             FunctionsKt.navigater(this, SplashScreen.class, true);
             dialog.dismiss();
         }, 1);
@@ -419,13 +420,9 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
     }
 
     private void setStoryAdapter(ArrayList<PageItem> modelList) {
-        FontLanguageStoryAdapter a = new FontLanguageStoryAdapter(this, modelList, (position, value) -> {
-            Intent i = new Intent(this, StoryScreen.class);
-            // position is the index in createStorysList order, so reordering that list changes
-            // what each tile sends.
-            i.putExtra("openWith", position);
-            startActivity(i);
-        }, 2);
+        // The tile's index in createStorysList order is sent, so reordering that list changes
+        // what each tile sends.
+        FontLanguageStoryAdapter a = new FontLanguageStoryAdapter(this, modelList, new HomeStoryClickListener(this, modelList), 2);
         rvStorys.setAdapter(a);
         rvStorys.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }

@@ -12,6 +12,6 @@ public final class NetworkCheckRunnable implements Runnable {
     * Re-runs checkNetwork on the screen held by the splash dialog listener.
     */
    public void run() {
-      this.listener.screen.checkNetwork();
+      this.listener.splashScreen.checkNetwork();
    }
 }

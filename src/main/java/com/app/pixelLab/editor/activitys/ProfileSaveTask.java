@@ -14,7 +14,7 @@ import common.SharedBitmapHolder;
 public final class ProfileSaveTask extends AsyncTask<String, Object, Bitmap> {
     final ProfileScreen profileScreen;
 
-    private ProfileSaveTask(ProfileScreen profileScreen) {
+    public ProfileSaveTask(ProfileScreen profileScreen) {
         this.profileScreen = profileScreen;
     }
 
@@ -29,13 +29,6 @@ public final class ProfileSaveTask extends AsyncTask<String, Object, Bitmap> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-    }
-
-    /**
-     * The access argument is not used; it only forwards to the private constructor.
-     */
-    public ProfileSaveTask(ProfileScreen profileScreen, ProfileScreenAccess access) {
-        this(profileScreen);
     }
 
     @Override

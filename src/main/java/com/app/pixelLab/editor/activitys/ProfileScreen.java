@@ -111,7 +111,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         if (view.getId() == R.id.ivBack) {
             onBackPressed();
         } else if (view.getId() == R.id.tvNext) {
-            new ProfileSaveTask(ProfileScreen.this, null).execute(new String[0]);
+            new ProfileSaveTask(ProfileScreen.this).execute(new String[0]);
         }
     }
 

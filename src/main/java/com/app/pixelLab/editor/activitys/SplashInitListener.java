@@ -1,8 +1,10 @@
 package com.app.pixelLab.editor.activitys;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import j5.b_2;
 
-public final class SplashInitListener {
+public final class SplashInitListener implements OnInitializationCompleteListener {
    final SplashScreen screen;
     /**
      * The initialization status is received, but nothing follows from it.

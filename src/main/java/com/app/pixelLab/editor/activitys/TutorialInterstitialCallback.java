@@ -5,10 +5,10 @@ import com.app.pixelLab.editor.adsHelpers.InterstitialCompleteCallback;
 
 public final class TutorialInterstitialCallback implements InterstitialCompleteCallback 
 {
-	final TutorialListener listener;
+	final TutorialItemClickListener listener;
 	final String clickFor;
 
-	public TutorialInterstitialCallback(TutorialListener listener, String clickFor) 
+	public TutorialInterstitialCallback(TutorialItemClickListener listener, String clickFor) 
 	{
 		this.listener = listener;
 		this.clickFor = clickFor;
@@ -19,8 +19,8 @@ public final class TutorialInterstitialCallback implements InterstitialCompleteC
 	{
 		// PlayTutorialScreen opens only after the interstitial completes; clickFor travels as the
 		// "passImgUrl" extra.
-		Intent intent = new Intent(this.listener.owner, PlayTutorialScreen.class);
+		Intent intent = new Intent(this.listener.screen, PlayTutorialScreen.class);
 		intent.putExtra("passImgUrl", this.clickFor);
-		this.listener.owner.startActivity(intent);
+		this.listener.screen.startActivity(intent);
 	}
 }

@@ -12,11 +12,11 @@ public final class TutorialItemClickListener implements ItemClickListener {
    }
 
     /**
-     * The clicked path goes to TutorialAdDismissListener; the click itself only shows the ad.
+     * The clicked path goes to TutorialInterstitialCallback; the click itself only shows the ad.
      */
     @Override
     public void onItemClick(int position, String path) {
         // Show interstitial ad for the selected tutorial
-        InterstitialAdsManager.show_Interstitial(screen, new TutorialAdDismissListener(this, path));
+        InterstitialAdsManager.show_Interstitial(screen, new TutorialInterstitialCallback(this, path));
     }
 }

@@ -17,13 +17,8 @@ import common.SharedBitmapHolder;
 public final class ViewBitmapTask extends AsyncTask<String, String, Bitmap> {
     final FilterScreen outer;
 
-    private ViewBitmapTask(FilterScreen filterScreen) {
+    public ViewBitmapTask(FilterScreen filterScreen) {
         this.outer = filterScreen;
-    }
-
-    // Public entry point for FilterScreen; the tag argument is not used.
-    public ViewBitmapTask(FilterScreen filterScreen, FilterScreenAccessTag accessTag) {
-        this(filterScreen);
     }
 
     /**

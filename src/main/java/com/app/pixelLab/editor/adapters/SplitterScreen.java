@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.activitys.CropImageScreen;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 
-import f.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.FileNotFoundException;
@@ -80,16 +77,14 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
         gridTypeButton.setOnClickListener(this);
         toggleCountButton.setOnClickListener(this);
 
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new d_2(
-                2,
-                this));
+        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(v -> onBackPressed());
 
         ((TextView) findViewById(R.id.tvTitle)).setText(getResources().getString(R.string.spliter));
         downloadButton.setOnClickListener(this);
 
 
         // Posted to the view's message queue, so the task runs only after onCreate has returned.
-        framesRecycler.post(new i_2(14, this));
+        framesRecycler.post(() -> setFrameAdapter(rows, columns, countVisible));
     }
 
     /**
@@ -300,7 +295,12 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
             columnPickerSp.setOnValueChangedListener(new SplitterValueListener(this, 1));
 
 
-            tvOkay.setOnClickListener(new c_2(this, 2, customDialog));
+            tvOkay.setOnClickListener(v -> {
+                rows = selectedRows;
+                columns = selectedColumns;
+                setFrameAdapter(rows, columns, countVisible);
+                customDialog.dismiss();
+            });
 
             customDialog.show();
 

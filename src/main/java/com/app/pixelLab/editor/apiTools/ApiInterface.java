@@ -4,7 +4,7 @@ import retrofit2.http.Body;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import com.app.pixelLab.editor.adsHelpers.int_counter_model.InterCountModel;
+import com.app.pixelLab.editor.adsHelpers.int_counter_model.IntCounterModel;
 import com.app.pixelLab.editor.adsHelpers.int_counter_model.InterCountReqBody;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageReqBody;
@@ -32,7 +32,7 @@ public interface ApiInterface {
 
 
     @POST("getCMSpages")
-    Call<InterCountModel> getInterCount(@Body InterCountReqBody body);
+    Call<IntCounterModel> getInterCount(@Body InterCountReqBody body);
 
 
     @POST("getPhotoList")

@@ -1,0 +1,22 @@
+package com.app.pixelLab.editor.activitys;
+
+import android.view.View;
+
+import app.utils.AppHelper;
+
+/**
+ * Share button of SaveAndShareScreen: shares the shown picture. SaveImageTask also takes it as a
+ * constructor tag.
+ */
+public final class PrivateCtorTag implements View.OnClickListener {
+    final SaveAndShareScreen owner;
+
+    public PrivateCtorTag(SaveAndShareScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppHelper.shareBitmap(owner, owner.comingBitmap);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' RewardItem (com.google.android.gms.ads.rewarded.RewardItem).
+package u5;
+
+public interface b_2 {
+}
