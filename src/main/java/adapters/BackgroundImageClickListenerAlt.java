@@ -9,17 +9,17 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageModel;
  * that moment.
  */
 public final class BackgroundImageClickListenerAlt implements View.OnClickListener {
-    public final BackgroundAdapter adapter;
+    public final StickerProfileAdapter adapter;
     public final int position;
 
-    public BackgroundImageClickListenerAlt(BackgroundAdapter backgroundAdapter, int i) {
+    public BackgroundImageClickListenerAlt(StickerProfileAdapter backgroundAdapter, int i) {
         this.adapter = backgroundAdapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        BackgroundAdapter backgroundAdapter = this.adapter;
+        StickerProfileAdapter backgroundAdapter = this.adapter;
         backgroundAdapter.listener.onItemClick(this.position, ((BagroundImageModel.Datum) backgroundAdapter.items.get(this.position)).getImageurl());
     }
 }

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Mode 0 serves BackgroundAdapter and any other mode serves TutorialAdapter rows. The adapter and
- * holder casts depend on that pairing.
+ * Mode 0 serves StickerProfileAdapter's tattoo cells and any other mode serves TutorialAdapter rows.
+ * The holder casts depend on that pairing.
  */
 public final class BitmapLoadListener implements RequestListener {
     public final int mode;
@@ -37,7 +37,7 @@ public final class BitmapLoadListener implements RequestListener {
         switch (mode) {
             case 0:
                 Bitmap bit = (Bitmap) obj;
-                ((BackgroundAdapter) this.adapter).activity.runOnUiThread(new androidx.appcompat.widget.k_2(this, 12, bit));
+                ((android.app.Activity) this.holder.itemView.getContext()).runOnUiThread(() -> ((ThumbProViewHolder) this.holder).thumbPro.setImageBitmap(bit));
                 return false;
             default:
                 ((TutorialViewHolder) this.holder).placeholder.setVisibility(8);

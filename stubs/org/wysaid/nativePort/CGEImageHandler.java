@@ -25,6 +25,7 @@ public class CGEImageHandler {
     }
 
     public void processFilters() {
+        if (source == null) return;
         Bitmap bmp = source.copy(Bitmap.Config.ARGB_8888, true);
         for (String rule : config.split("@")) {
             String[] t = rule.trim().split("\\s+");

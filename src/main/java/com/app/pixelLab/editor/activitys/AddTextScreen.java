@@ -590,7 +590,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
     }
 
     final void setQuotesDataAdapter(List<QuotesData.Datum> list) {
-        quotesDataAdapter = new QuotesAdapter(this, list, "AddTextQuotes", new QuoteTextClickListener(this));
+        quotesDataAdapter = new QuotesAdapter(this, list, "AddTextQuotes", new AddTextQuotesCategoryListener(this));
         rvQuotesText.setAdapter(quotesDataAdapter);
         rvQuotesText.setLayoutManager(quotesLM);
     }

@@ -528,8 +528,8 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
 
         if (comeFrom.equals("BackgraundChanged")) {
             // In the background-changer flow this method does not finish the activity. That is
-            // left to BackgroundInterstitialFinishInteerface.
-            InterstitialAdsManager.show_Interstitial(BackgraundScreen.this, new BackgroundInterstitialFinishInteerface(this));
+            // left to BackgroundInterstitialFinishListener.
+            InterstitialAdsManager.show_Interstitial(BackgraundScreen.this, new BackgroundInterstitialFinishListener(this));
         } else {
             Intent intent = new Intent();
             intent.putExtra("MESSAGE", "done");

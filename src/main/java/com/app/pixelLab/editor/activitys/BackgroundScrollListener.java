@@ -16,8 +16,8 @@ public final class BackgroundScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = owner.lm.getItemCount();
-        int totalItemCount = owner.lm.findLastVisibleItemPosition();
+        int firstVisibleItem = owner.linearLayoutManager.getItemCount();
+        int totalItemCount = owner.linearLayoutManager.findLastVisibleItemPosition();
         // Request the next page once the list is within the threshold of its end
         if (owner.isLoading ||(firstVisibleItem) > totalItemCount + owner.visibleThreshold) {
             return;

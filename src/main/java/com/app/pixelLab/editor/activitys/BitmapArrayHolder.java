@@ -20,6 +20,10 @@ public final class BitmapArrayHolder implements BitmapResultListener {
 
 	@Override
 	public void onBitmapReady(Bitmap bitmap) {
-		AdjustSaveTask.storeBitmap(bitmaps, bitmap);
+		if (index == 0) {
+			AdjustSaveTask.storeBitmap(bitmaps, bitmap);
+		} else {
+			TatooRenderTask.deliverBitmap(bitmaps, bitmap);
+		}
 	}
 }

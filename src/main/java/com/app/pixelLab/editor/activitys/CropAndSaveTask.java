@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import common.SharedBitmapHolder;
-import effects.ImageFilterOperation;
+import filters.ImageFilterOperation;
 import filters.FilterProcessor;
 
 public final class CropAndSaveTask extends AsyncTask<Void, Void, Bitmap> 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.utils.AppHelper;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import common.SharedBitmapHolder;
-import processor.FilterProcessor;
+import filters.FilterProcessor;
 import filters.ImageFilterOperation;
 
 /**

@@ -217,33 +217,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             }
         }, 1200);
 
-        seekFilter.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Only stores the value for the selected category. With code 0 or any other code,
-                // moves of the bar are ignored.
-                if (selectedFilterCode == 148){
-                    dustProgress = progress;
-                }else if (selectedFilterCode == 149){
-                    lightProgress = progress;
-                }else if (selectedFilterCode == 150){
-                    maskPrgress = progress;
-                }else if (selectedFilterCode == 78){
-                    gradientProgress = progress;
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                // Reads mCamera, so it assumes initCamera has opened a camera.
-                Log.e("checkSize","width: "+ mCamera.getParameters().getPreviewSize().width + " : height: "+ mCamera.getParameters().getPreviewSize().height);
-            }
-        });
+        seekFilter.setOnSeekBarChangeListener(new CameraFilterSeekListener(this));
     }
 
     @Override
@@ -590,19 +564,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
 
             llRationDialog.setEnabled(true);
             animMoveToTop = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move_top);
-            animMoveToTop.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
+            animMoveToTop.setAnimationListener(new RationDialogShowListener(this));
             llRationDialog.startAnimation(animMoveToTop);
             llRationDialog.setVisibility(View.VISIBLE);
 
@@ -635,19 +597,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             llRationDialog.setEnabled(false);
             animMoveToBotom = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move_bottom);
             llRationDialog.startAnimation(animMoveToBotom);
-            animMoveToBotom.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
+            animMoveToBotom.setAnimationListener(new RationDialogHideListener(this));
 
             animation.addAnimation(fadeOut);
             vFadeInOut.setAnimation(animation);

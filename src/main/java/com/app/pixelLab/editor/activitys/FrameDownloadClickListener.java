@@ -14,6 +14,6 @@ public final class FrameDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new FrameSaveTask(frameScreen,null).execute(new String[0]);
+        new FrameSaveTask(frameScreen).execute(new String[0]);
     }
 }

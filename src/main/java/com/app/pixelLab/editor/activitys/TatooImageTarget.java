@@ -51,7 +51,7 @@ public final class TatooImageTarget extends CustomTarget {
 		if (view.isLaidOut()) {
 			view.addSticker(sticker, 1);
 		} else {
-			view.post(new b.d_2(view, sticker, 1, 10));
+			view.post(() -> view.addSticker(sticker, 1));
 		}
 	}
 }

@@ -29,7 +29,7 @@ import adapters.MixedItemAdapter;
 import adapters.StickerProfileAdapter;
 import adapters.TitleAdapter;
 import api.ApiClient;
-import colors.ColorUtils;
+import android.graphics.Color;
 import common.SharedBitmapHolder;
 import models.ColorStop;
 import photoeditor.PhotoEditor;
@@ -146,8 +146,8 @@ public class TatooScreen extends AppCompatActivity {
                 // Below Android O the shared gradient colors keep whatever values they already
                 // had.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    SharedBitmapHolder.gradientStartColor = ColorUtils.rgb(gradintStartList.get(0).red, gradintStartList.get(0).green, gradintStartList.get(0).blue);
-                    SharedBitmapHolder.gradientEndColor = ColorUtils.rgb(gradintEndList.get(0).red, gradintEndList.get(0).green, gradintEndList.get(0).blue);
+                    SharedBitmapHolder.gradientStartColor = Color.rgb(gradintStartList.get(0).red, gradintStartList.get(0).green, gradintStartList.get(0).blue);
+                    SharedBitmapHolder.gradientEndColor = Color.rgb(gradintEndList.get(0).red, gradintEndList.get(0).green, gradintEndList.get(0).blue);
                 }
                 setColorAdapter(gradintStartList, gradintEndList);
             } else if (comeFrom.equals(getResources().getString(R.string.sticker))) {
@@ -315,7 +315,7 @@ public class TatooScreen extends AppCompatActivity {
 
     void updatelayout() {
         // Posted 300 ms later on the editor view, after the first layout pass has had time to run.
-        pvEditor.postDelayed(new androidx.activity.d_2(9, this), 300L);
+        pvEditor.postDelayed(() -> updateEditorLayout(this), 300L);
     }
 
     @Override
