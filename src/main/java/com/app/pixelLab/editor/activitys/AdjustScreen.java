@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import adapters.AdjustAdapter;
 
-import androidx.activity.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +128,7 @@ public class AdjustScreen extends BaseActivity {
     private void updatelayout() {
         // The 300 ms delay lets the parent layout and GL viewport report their sizes before the
         // preview is resized.
-        pvEditerAdjus.postDelayed(new d_2(7, this), 300);
+        pvEditerAdjus.postDelayed(() -> runUpdateLayout(this), 300);
     }
 
     /**

@@ -137,8 +137,8 @@ public class FrameScreen extends BaseActivity {
                     // With 20 items loaded and item 18 the last visible, 18 + 2 >= 20 loads the
                     // next page. isLoading and the totalPage check keep repeated scroll events
                     // from re-requesting.
-                    if (!isLoading && totalPage > page && (lastVisibleItem + visibleThreshold) >= itemCount) {
-                        page++;
+                    if (!isLoading && totalPage >= page && (lastVisibleItem + visibleThreshold) >= itemCount) {
+                        isLoading = true;
                         set0PosApiCall(frameCatId, page);
                     }
                 }
@@ -152,8 +152,8 @@ public class FrameScreen extends BaseActivity {
                 if (dx > 0) {
                     int itemCount = overlayLM.getItemCount();
                     int lastVisibleItem = overlayLM.findLastVisibleItemPosition();
-                    if (!isLoading && totalPage > page && (lastVisibleItem + visibleThreshold) >= itemCount) {
-                        page++;
+                    if (!isLoading && totalPage >= page && (lastVisibleItem + visibleThreshold) >= itemCount) {
+                        isLoading = true;
                         callApiForOverlay(page);
                     }
                 }

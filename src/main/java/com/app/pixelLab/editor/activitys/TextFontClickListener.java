@@ -13,12 +13,12 @@ public final class TextFontClickListener implements ItemClickListener {
    }
 
     /**
-     * Only position picks the typeface; the item string is ignored.
+     * The font's resource id picks the typeface; the item string is ignored.
      */
     @Override
-    public void onItemClick(int position, String item) {
+    public void onItemClick(int fontRes, String item) {
         // Load the typeface for the clicked item
-        Typeface typeface = ResourcesCompat.getFont(screen, position);
+        Typeface typeface = ResourcesCompat.getFont(screen, fontRes);
 
         // Set the loaded typeface to the text view
         screen.tvTextFrem.setTypeface(typeface);

@@ -1,0 +1,97 @@
+package com.app.pixelLab.editor.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import com.app.pixelLab.editor.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.ReplacementBackend;
+import common.SharedBitmapHolder;
+
+/** Issue 8, jobs 1-2: frames page by page, clear, overlay opacity, Done returns the framed picture. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameScreenTest {
+
+    @BeforeClass
+    public static void backend() {
+        ReplacementBackend.start();
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static FrameScreen start(int mode) {
+        Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff0000ff);
+        SharedBitmapHolder.bitmap = photo;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FrameScreen.class)
+                .putExtra("KEY_OPEN_FROM", RuntimeEnvironment.getApplication().getString(mode));
+        return Robolectric.buildActivity(FrameScreen.class, intent).setup().get();
+    }
+
+    @Test
+    public void framesPageByPageClearAndDone() throws Exception {
+        FrameScreen screen = start(R.string.fram);
+        idleUntil(() -> screen.bgFrameList.size() > 0);
+        int first = screen.bgFrameList.size();
+        assertTrue(first > 0);
+        assertEquals(2, screen.page);
+        screen.set0PosApiCall(screen.frameCatId, screen.page);
+        idleUntil(() -> screen.page == 3);
+        assertTrue(screen.bgFrameList.size() > first);
+
+        screen.frameAdapter.notifyDataSetChanged();
+        screen.setFrame(screen.bgFrameList.get(0).getImageurl());
+        idleUntil(() -> screen.ivFrame.getDrawable() != null);
+        assertNotNull(screen.ivFrame.getDrawable());
+        screen.findViewById(R.id.ivNoFilter).performClick();
+        assertNull(((BitmapDrawable) screen.ivFrame.getDrawable()) == null ? null : ((BitmapDrawable) screen.ivFrame.getDrawable()).getBitmap());
+
+        screen.setFrame(screen.bgFrameList.get(0).getImageurl());
+        idleUntil(() -> screen.ivFrame.getDrawable() != null);
+        SharedBitmapHolder.bitmap = null;
+        screen.findViewById(R.id.tvNext).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("done", shadowOf(screen).getResultIntent().getStringExtra("MESSAGE"));
+        assertNotNull(SharedBitmapHolder.bitmap);
+    }
+
+    @Test
+    public void overlayOpacity() throws Exception {
+        FrameScreen screen = start(R.string.overlay);
+        idleUntil(() -> screen.ovelayList.size() > 0);
+        assertTrue(screen.ovelayList.size() > 0);
+        ((SeekBar) screen.findViewById(R.id.seekOverlay)).setProgress(35);
+        assertEquals(0.35f, screen.ivFrame.getAlpha(), 0.001f);
+        screen.setFrame(screen.ovelayList.get(0).getImageurl());
+        idleUntil(() -> screen.ivFrame.getDrawable() != null);
+        screen.findViewById(R.id.tvNext).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+}
