@@ -38,12 +38,11 @@ public final class TitleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Leaves items null, so the row count comes from the fallback in getItemCount while the row
-     * text is read from quotes.
+     * The row count comes from items and the row text from quotes; both hold the languages.
      */
     public TitleAdapter(AddTextScreen addTextScreen, List list, QuotesLanguageClickListener quotesLanguageClickListener) {
         this.activity = addTextScreen;
-        this.quotes = list;
+        this.items = this.quotes = list;
         this.titleType = "QuotesLanguage";
         this.listener = quotesLanguageClickListener;
     }

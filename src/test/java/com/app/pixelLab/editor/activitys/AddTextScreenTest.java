@@ -114,4 +114,35 @@ public class AddTextScreenTest {
                 if (Color.red(out.getPixel(x, y)) > 200) white++;
         assertTrue(white > 0);
     }
+
+    @Test
+    public void quotesLoadPageByPageAFailedPageShowsNoDataAndATappedQuoteBecomesTheText() throws Exception {
+        AddTextScreen s = start(solid(Color.BLUE, 60, 40));
+        idleUntil(() -> s.quotedCates.size() == 3 && s.quotedLanguage != null);
+        s.hideAddTextDialog();
+        s.findViewById(R.id.llQuotes).performClick();
+        clickCell(s.<RecyclerView>findViewById(R.id.rvQuotesCat), 0);
+        idleUntil(() -> s.quotesDataAdapter != null);
+        assertEquals(2, s.<RecyclerView>findViewById(R.id.rvQuotesLang).getAdapter().getItemCount());
+        assertEquals(20, s.rvQuotesText.getAdapter().getItemCount());
+        s.rvQuotesText.scrollToPosition(19);
+        idleUntil(() -> false);
+        new QuotesScrollListener(s).onScrollStateChanged(s.rvQuotesText, RecyclerView.SCROLL_STATE_IDLE);
+        idleUntil(() -> s.quotesDataList.size() == 24);
+        assertEquals(24, s.rvQuotesText.getAdapter().getItemCount());
+        String host = ReplacementBackend.start();
+        ReplacementBackend.stop();
+        try {
+            System.setProperty(ReplacementBackend.HOST_PROPERTY, host);
+            clickCell(s.<RecyclerView>findViewById(R.id.rvQuotesLang), 1);
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(s.getString(R.string.noDataFound), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ReplacementBackend.start();
+        }
+        clickCell(s.<RecyclerView>findViewById(R.id.rvQuotesLang), 1);
+        idleUntil(() -> s.rvQuotesText.getAdapter().getItemCount() == 3);
+        clickCell(s.rvQuotesText, 1);
+        assertEquals("Frase de amor numero 2.", s.tvTextFrem.getText().toString());
+    }
 }
