@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import static com.app.pixelLab.editor.activitys.FrameScreenTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -46,14 +47,6 @@ public class CollageScreenTest {
     @BeforeClass
     public static void backend() {
         ReplacementBackend.start();
-    }
-
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Bitmap solid(int color, int w, int h) {
