@@ -499,6 +499,11 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
     }
 
     private void setCameraResolution(int width, int height){
+        // The capture area keeps width:height and fits inside the space its parent gives it.
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) clCameraImageDone.getLayoutParams();
+        params.dimensionRatio = width + ":" + height;
+        clCameraImageDone.setLayoutParams(params);
+        iResolution.setText(width + ":" + height);
     }
 
     /**

@@ -180,4 +180,32 @@ public class CustomCameraTest {
         assertEquals(screen.clCameraImageDone.getHeight(), saved.getHeight());
         ReplacementBackend.stop();
     }
+
+    /** Issue 17: the ratio panel sizes the capture area, and the picture taken from it keeps that ratio. */
+    @Test
+    public void ratioChoiceSizesTheCapture() throws Exception {
+        int[][] choices = {{R.id.tvr4x3, 4, 3}, {R.id.tvr1x2, 1, 2}};
+        for (int[] choice : choices) {
+            CustomeCameraScreen screen = camera();
+            screen.findViewById(R.id.iResolution).performClick();
+            screen.findViewById(choice[0]).performClick();
+            wait(600);
+            screen.findViewById(R.id.iResolution).performClick();
+            screen.findViewById(R.id.tvrCancel).performClick();
+            wait(600);
+            View area = screen.clCameraImageDone;
+            assertEquals(area.getHeight() * choice[1] / (double) choice[2], area.getWidth(), 1.0);
+            assertEquals(choice[1] + ":" + choice[2], ((TextView) screen.findViewById(R.id.iResolution)).getText().toString());
+
+            screen.ivClickPhoto.performClick();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+            SharedBitmapHolder.bitmap = null;
+            screen.mPicture.onPictureTaken(jpeg.toByteArray(), screen.mCamera);
+            wait(1500);
+            idleUntil(() -> SharedBitmapHolder.bitmap != null);
+            Bitmap saved = SharedBitmapHolder.bitmap;
+            assertEquals(saved.getHeight() * choice[1] / (double) choice[2], saved.getWidth(), 1.0);
+        }
+    }
 }
