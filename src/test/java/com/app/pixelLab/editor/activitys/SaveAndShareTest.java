@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import static com.app.pixelLab.editor.activitys.EditingFilterTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
@@ -48,14 +48,6 @@ public class SaveAndShareTest {
         Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF336699);
         return bitmap;
-    }
-
-    /** Runs the main looper until the condition holds; background tasks need a bounded wait. */
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** FileProvider keeps its roots per authority in a static map, while each test has new app folders. */
