@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -184,6 +185,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
     }
 
     public void ledon() {
+        mCamera.startPreview();
     }
 
 
@@ -252,10 +254,12 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
     }
 
     private void setCametaSize() {
+        // The preview keeps the display's shape; the capture area shows its centre.
+        cameraView.setLayoutParams(new FrameLayout.LayoutParams(mainCamwidth, mainCamHeight, Gravity.CENTER));
     }
 
     private void setHeightWidthCamLay() {
-
+        setCameraResolution(1, 1);
     }
 
     /**

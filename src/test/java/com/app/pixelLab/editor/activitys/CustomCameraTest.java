@@ -84,6 +84,7 @@ public class CustomCameraTest {
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertEquals(90, shadowCamera(screen).getDisplayOrientation());
         assertTrue(screen.ivClickPhoto.isEnabled());
+        assertTrue(shadowCamera(screen).isPreviewing());
         ShadowSurfaceView.FakeSurfaceHolder surface = ((ShadowSurfaceView) shadowOf(screen.cameraView)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
             callback.surfaceCreated(surface);
@@ -174,19 +175,24 @@ public class CustomCameraTest {
         ReplacementBackend.stop();
     }
 
-    /** Issue 17: the ratio panel sizes the capture area, and the picture taken from it keeps that ratio. */
+    /** Issues 17, 21: the capture area opens at 1:1 and the ratio panel sizes it; the picture taken from it keeps that ratio. */
     @Test
     public void ratioChoiceSizesTheCapture() throws Exception {
-        int[][] choices = {{R.id.tvr4x3, 4, 3}, {R.id.tvr1x2, 1, 2}};
+        int[][] choices = {{0, 1, 1}, {R.id.tvr4x3, 4, 3}, {R.id.tvr1x2, 1, 2}};
         for (int[] choice : choices) {
             CustomeCameraScreen screen = camera();
-            screen.findViewById(R.id.iResolution).performClick();
-            screen.findViewById(choice[0]).performClick();
-            wait(600);
-            screen.findViewById(R.id.iResolution).performClick();
-            screen.findViewById(R.id.tvrCancel).performClick();
-            wait(600);
+            if (choice[0] != 0) {
+                screen.findViewById(R.id.iResolution).performClick();
+                screen.findViewById(choice[0]).performClick();
+                wait(600);
+                screen.findViewById(R.id.iResolution).performClick();
+                screen.findViewById(R.id.tvrCancel).performClick();
+                wait(600);
+            }
             View area = screen.clCameraImageDone;
+            // The live preview keeps the display's shape, centred behind the capture area.
+            assertEquals(screen.getResources().getDisplayMetrics().heightPixels, screen.cameraView.getHeight());
+            assertEquals(area.getHeight(), 2 * screen.cameraView.getTop() + screen.cameraView.getHeight(), 1);
             assertEquals(area.getHeight() * choice[1] / (double) choice[2], area.getWidth(), 1.0);
             assertEquals(choice[1] + ":" + choice[2], ((TextView) screen.findViewById(R.id.iResolution)).getText().toString());
 
