@@ -31,7 +31,7 @@ import common.SharedBitmapHolder;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditingFilterTest {
 
-    static Bitmap solid(int color, int w, int h) {
+    public static Bitmap solid(int color, int w, int h) {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         return b;

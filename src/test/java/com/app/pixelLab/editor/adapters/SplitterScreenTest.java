@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.adapters;
 
+import static com.app.pixelLab.editor.activitys.EditingFilterTest.solid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -45,12 +46,6 @@ import models.FrameItem;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplitterScreenTest {
-
-    static Bitmap solid(int color, int w, int h) {
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        return b;
-    }
 
     static SplitterScreen start(Bitmap bitmap) {
         SharedBitmapHolder.bitmap = bitmap;
