@@ -72,9 +72,8 @@ public final class AdjustAdapter extends RecyclerView.Adapter {
 
     // Fills the filter template with the first eight adjustment values.
     public String formatAdjustValues() {
-        // Needs at least eight items, or get throws IndexOutOfBoundsException. The eighth value is
-        // not concatenated into a string, so MessageFormat formats it itself, which for a number
-        // uses the default locale.
-        return MessageFormat.format(this.format, "" + this.items.get(0).getOrgVal(), "" + this.items.get(1).getOrgVal(), "" + this.items.get(2).getOrgVal(), "" + this.items.get(3).getOrgVal(), "" + this.items.get(4).getOrgVal(), "" + this.items.get(5).getOrgVal(), "" + this.items.get(6).getOrgVal(), this.items.get(7).getOrgVal());
+        // Needs at least eight items, or get throws IndexOutOfBoundsException. Every value is
+        // concatenated into a string first, so each is written with a point whatever the locale.
+        return MessageFormat.format(this.format, "" + this.items.get(0).getOrgVal(), "" + this.items.get(1).getOrgVal(), "" + this.items.get(2).getOrgVal(), "" + this.items.get(3).getOrgVal(), "" + this.items.get(4).getOrgVal(), "" + this.items.get(5).getOrgVal(), "" + this.items.get(6).getOrgVal(), "" + this.items.get(7).getOrgVal());
     }
 }

@@ -68,11 +68,10 @@ public final class FontLanguageStoryAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 CheckHolder checkHolder = (CheckHolder) viewHolder;
-                // Selection is matched by id against the shared selectedLanguage. A row here is
-                // only ever set to checked, never unchecked.
-                if (SharedBitmapHolder.selectedLanguage.equals(((LanguageModel) arrayList.get(i)).id)) {
-                    checkHolder.checkBox.setChecked(true);
-                }
+                // Selection is matched by id against the shared selectedLanguage. The old row's
+                // listener is cleared first, so rebinding a recycled holder reports no change.
+                checkHolder.checkBox.setOnCheckedChangeListener(null);
+                checkHolder.checkBox.setChecked(SharedBitmapHolder.selectedLanguage.equals(((LanguageModel) arrayList.get(i)).id));
                 // The two leading spaces set the name apart from the box.
                 checkHolder.checkBox.setText("  " + ((LanguageModel) arrayList.get(i)).name);
                 LanguageCheckListener languageCheckListener = new LanguageCheckListener(this, checkHolder, i);

@@ -42,11 +42,13 @@ public final class SaveImagesTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
+        boolean saved = false;
         if (arrayList.size() > 0) {
             for (int i = 0; i < arrayList.size(); i++) {
                 String str = (String) arrayList.get(i);
-                // Null paths get no scan. The toast below shows whether or not any path came back.
+                // Null paths get no scan. The toast below tells success only if any path came back.
                 if (str != null) {
+                    saved = true;
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(new File(str)));
                     this.screen.sendBroadcast(intent);
@@ -55,7 +57,7 @@ public final class SaveImagesTask extends AsyncTask {
         }
         // Pairs with showLoader in onPreExecute.
         AppHelper.dismissLoader();
-        Toast.makeText(this.screen, this.screen.getResources().getString(R.string.imageSavedSucc), 0).show();
+        Toast.makeText(this.screen, this.screen.getResources().getString(saved ? R.string.imageSavedSucc : R.string.somethingWentWrong), 0).show();
     }
 
     @Override // android.os.AsyncTask

@@ -70,9 +70,8 @@ public final class TitleAdapter extends RecyclerView.Adapter {
             textView.setPaintFlags(textView.getPaintFlags() | 8);
         } else {
             titleHolder.titleView.setTextColor(activity.getResources().getColor(R.color.iconGrey));
-            // Rows are recycled, so unselected rows must reset both color and flags. Setting 0
-            // clears every paint flag, not only the underline.
-            titleHolder.titleView.setPaintFlags(0);
+            // Rows are recycled, so unselected rows must reset both color and underline.
+            titleHolder.titleView.setPaintFlags(titleHolder.titleView.getPaintFlags() & ~8);
         }
         // Returns early so quote rows get a QuoteLanguageClickListener and never reach the title
         // click listener.

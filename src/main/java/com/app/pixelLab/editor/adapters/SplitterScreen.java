@@ -24,7 +24,8 @@ import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import common.SharedBitmapHolder;
@@ -132,16 +133,16 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
 
             Uri selectImage = data.getData();
 
-            try {
+            try (InputStream stream = getContentResolver().openInputStream(selectImage)) {
 
                 // The decoded image is stored globally before the crop screen opens, because the
-                // crop screen takes it from there. A missing file is rethrown as an unchecked
-                // exception.
-                SharedBitmapHolder.bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectImage));
+                // crop screen takes it from there. A missing or unreadable file is rethrown as an
+                // unchecked exception.
+                SharedBitmapHolder.bitmap = BitmapFactory.decodeStream(stream);
                 Intent intent = new Intent(SplitterScreen.this, CropImageScreen.class);
                 intent.putExtra("comeFormCropKey", "SpliterScreen");
                 startActivityForResult(intent, 111);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 throw new RuntimeException(e);
             }
         }

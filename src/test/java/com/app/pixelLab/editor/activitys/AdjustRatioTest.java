@@ -152,6 +152,21 @@ public class AdjustRatioTest {
     }
 
     @Test
+    public void exposureIsWrittenWithADecimalPointInACommaLocale() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            AdjustScreen screen = Robolectric.buildActivity(AdjustScreen.class).setup().get();
+            clickCell(screen.findViewById(R.id.rvAdjust), 7);
+            ((SeekBar) screen.findViewById(R.id.seekAdjust)).setProgress(80);
+            String[] values = screen.adjustAdapter.formatAdjustValues().split(" ");
+            assertEquals(1.2f, Float.parseFloat(values[values.length - 2]), 1e-4f);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void adjustBackAsksToDiscardAndConfirmingReturnsNoResult() throws Exception {
         SharedBitmapHolder.bitmap = picture(40, 30);
         AdjustScreen screen = Robolectric.buildActivity(AdjustScreen.class).setup().get();

@@ -122,6 +122,11 @@ public class HomeScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rvLanguage);
         assertEquals(8, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 5);
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.checkBox)).isChecked());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
         clickRow(list, 5, R.id.checkBox);
         assertEquals("fr", PrefsHelper.getLanguageCode());
         Intent next = shadowOf(home).getNextStartedActivity();
