@@ -44,6 +44,11 @@ public class CGEImageHandler {
         return result;
     }
 
+    /** Frees the handler's images, as the engine's release() frees its native handler. */
+    public void release() {
+        source = result = null;
+    }
+
     private static float num(String[] t, int i) {
         return Float.parseFloat(t[i].replace(',', '.'));
     }

@@ -35,6 +35,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import common.SharedBitmapHolder;
 
@@ -188,5 +190,16 @@ public final class AppHelper {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawRect(0.0f, 0.0f, w, h, paint);
         return result;
+    }
+
+    // Runs a view capture on the UI thread and waits for its result; a failure is rethrown.
+    public static Bitmap onUiThread(Activity activity, Callable<Bitmap> capture) {
+        FutureTask<Bitmap> task = new FutureTask<>(capture);
+        activity.runOnUiThread(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 /**
@@ -34,6 +36,10 @@ public final class AddTextSaveTask extends AsyncTask<String, Object, Bitmap> {
 
     @Override
     public Bitmap doInBackground(String... voids) {
+        // The view is drawn on the UI thread; the worker waits for that capture.
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            return AppHelper.onUiThread(addTextScreen, () -> doInBackground(voids));
+        }
         this.addTextScreen.clMainImage.setDrawingCacheEnabled(true);
         try {
             return getBitmapFromView(this.addTextScreen.clMainImage);

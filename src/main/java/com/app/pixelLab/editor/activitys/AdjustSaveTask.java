@@ -22,7 +22,7 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	/**
-	 * Writes slot 0, which ends the polling loop in doInBackground.
+	 * Writes slot 0, which doInBackground returns once the capture has reported.
 	 */
 	public static void storeBitmap(Bitmap[] bitmaps, Bitmap bitmap) {
 		setFirstElement(bitmaps, bitmap);
@@ -52,8 +52,9 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 			surfaceView.queueEvent(new x7.a_2(surfaceView, captureTask, 6));
 		}
 
-		// Wait until the GL thread has delivered the rendered bitmap
-		while(bitmaps[0] == null) {
+		// Wait until the GL thread has delivered the rendered bitmap, which may be null; nothing
+		// comes when no capture was queued.
+		while(visibility == 0 && !arrayHolder.delivered) {
 			try {
 				Thread.sleep(100L);
 			} catch (InterruptedException e) {

@@ -5,13 +5,16 @@ import android.graphics.Bitmap;
 import views.BitmapResultListener;
 
 /**
- * Carries the array and slot that receive a rendered bitmap. AdjustSaveTask polls slot 0.
+ * Carries the array and slot that receive a rendered bitmap. AdjustSaveTask polls delivered.
  */
 public final class BitmapArrayHolder implements BitmapResultListener {
 
 	public final int index;
 
 	public final Bitmap[] bitmaps;
+
+	/** Set once the capture has reported, even with a null bitmap. */
+	public volatile boolean delivered;
 
 	public BitmapArrayHolder(Bitmap[] bitmaps, int index) {
 		this.index = index;
@@ -25,5 +28,6 @@ public final class BitmapArrayHolder implements BitmapResultListener {
 		} else {
 			TatooRenderTask.deliverBitmap(bitmaps, bitmap);
 		}
+		delivered = true;
 	}
 }

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 /**
@@ -39,6 +41,10 @@ public final class CameraViewSaveTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	public Bitmap doInBackground(String... params) {
+		// The view is drawn on the UI thread; the worker waits for that capture.
+		if (!Looper.getMainLooper().isCurrentThread()) {
+			return AppHelper.onUiThread(customeCameraScreen, () -> doInBackground(params));
+		}
 		customeCameraScreen.clCameraImageDone.setDrawingCacheEnabled(true);
 		Bitmap bitmap = null;
 

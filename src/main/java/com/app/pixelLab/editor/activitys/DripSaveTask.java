@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 public final class DripSaveTask extends AsyncTask<String, String, Bitmap> {
@@ -38,6 +40,10 @@ public final class DripSaveTask extends AsyncTask<String, String, Bitmap> {
     }
 
     public Bitmap doInBackground(String... strArr) {
+        // The view is drawn on the UI thread; the worker waits for that capture.
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            return AppHelper.onUiThread(owner, () -> doInBackground(strArr));
+        }
         this.owner.framMainDrip.setDrawingCacheEnabled(true);
         try {
             Bitmap cameraBitmap = getBitmapFromView(owner.framMainDrip);

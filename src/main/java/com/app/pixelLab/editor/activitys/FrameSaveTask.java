@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 public final class FrameSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
@@ -34,6 +36,10 @@ public final class FrameSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
     @Override
     public final Bitmap doInBackground( final String... params ) {
 
+        // The view is drawn on the UI thread; the worker waits for that capture.
+        if ( !Looper.getMainLooper().isCurrentThread() ) {
+            return AppHelper.onUiThread( owner, () -> doInBackground( params ) );
+        }
         this.owner.clMainImage.setDrawingCacheEnabled(true);
         // Any capture failure returns null. The finally block always switches the drawing cache
         // off again.

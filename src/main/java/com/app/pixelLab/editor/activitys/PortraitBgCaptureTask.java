@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 /**
@@ -31,6 +33,10 @@ public final class PortraitBgCaptureTask extends AsyncTask<String, Void, Bitmap>
    }
 
    public Bitmap doInBackground(String... params) {
+      // The view is drawn on the UI thread; the worker waits for that capture.
+      if (!Looper.getMainLooper().isCurrentThread()) {
+         return AppHelper.onUiThread(screen, () -> doInBackground(params));
+      }
       this.screen.bgColor.setDrawingCacheEnabled(true);
       Bitmap temp = null;
       Bitmap result = null;

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 /**
@@ -33,6 +35,10 @@ public final class ProfileSaveTask extends AsyncTask<String, Object, Bitmap> {
 
     @Override
     public Bitmap doInBackground(String... voids) {
+        // The view is drawn on the UI thread; the worker waits for that capture.
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            return AppHelper.onUiThread(profileScreen, () -> doInBackground(voids));
+        }
         this.profileScreen.rlMainSave.setDrawingCacheEnabled(true);
         try {
             return getBitmapFromView(this.profileScreen.rlMainSave);

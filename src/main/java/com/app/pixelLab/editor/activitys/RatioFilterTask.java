@@ -16,15 +16,21 @@ public final class RatioFilterTask extends AsyncTask<Bitmap, Void, Bitmap> {
    @Override
    protected Bitmap doInBackground(final Bitmap... array) {
       final Bitmap bitmap = array[0];
-      // The CGEImageHandler work runs between glContext.b() and glContext.c(), in that order.
+      // The CGEImageHandler work runs between glContext.b() and glContext.c(), in that order; the
+      // handler is released and the context ended even when the work throws.
       final ub.a_2 glContext = ub.a_2.a();
       glContext.b();
       final CGEImageHandler cgeImageHandler = new CGEImageHandler();
-      cgeImageHandler.initWithBitmap(bitmap);
-      cgeImageHandler.setFilterWithConfig("");
-      cgeImageHandler.processFilters();
-      final Bitmap resultBitmap = cgeImageHandler.getResultBitmap();
-      glContext.c();
+      final Bitmap resultBitmap;
+      try {
+         cgeImageHandler.initWithBitmap(bitmap);
+         cgeImageHandler.setFilterWithConfig("");
+         cgeImageHandler.processFilters();
+         resultBitmap = cgeImageHandler.getResultBitmap();
+      } finally {
+         cgeImageHandler.release();
+         glContext.c();
+      }
       // The input bitmap is recycled and its array slot cleared, so the caller must not reuse it.
       array[0].recycle();
       array[0] = null;

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 /**
@@ -31,6 +33,10 @@ public final class SpiralCaptureTask extends AsyncTask<String, Void, Bitmap> {
    }
 
    public Bitmap doInBackground(String... params) {
+      // The view is drawn on the UI thread; the worker waits for that capture.
+      if (!Looper.getMainLooper().isCurrentThread()) {
+         return AppHelper.onUiThread(screen, () -> doInBackground(params));
+      }
       Bitmap scaledBitmap;
       this.screen.rlRoot.setDrawingCacheEnabled(true);
       Bitmap viewBitmap = this.getBitmapFromView(this.screen.rlRoot);

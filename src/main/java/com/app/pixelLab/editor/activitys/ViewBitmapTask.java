@@ -3,12 +3,14 @@ package com.app.pixelLab.editor.activitys;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import com.bumptech.glide.d_2;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 /**
@@ -37,6 +39,10 @@ public final class ViewBitmapTask extends AsyncTask<String, String, Bitmap> {
 
     @Override
     public Bitmap doInBackground(String... strArr) {
+        // The view is drawn on the UI thread; the worker waits for that capture.
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            return AppHelper.onUiThread(outer, () -> doInBackground(strArr));
+        }
         // The drawing cache is switched off in finally, even when capture fails.
         this.outer.ivMainImage.setDrawingCacheEnabled(true);
         try {

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 
+import app.utils.AppHelper;
 import common.SharedBitmapHolder;
 
 public final class WingsSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
@@ -32,6 +34,10 @@ public final class WingsSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
 
     @Override
     public final Bitmap doInBackground( final String... params ) {
+        // The view is drawn on the UI thread; the worker waits for that capture.
+        if ( !Looper.getMainLooper().isCurrentThread() ) {
+            return AppHelper.onUiThread( owner, () -> doInBackground( params ) );
+        }
 
         // The drawing cache is switched on only around the capture. The view is drawn into a new
         // ARGB_8888 bitmap at its current size.

@@ -149,6 +149,12 @@ public class AdjustRatioTest {
         idle(neutral::isFinishing);
         assertDone(neutral);
         assertTrue(SharedBitmapHolder.bitmap.sameAs(input));
+
+        SharedBitmapHolder.bitmap = null;
+        AdjustScreen empty = Robolectric.buildActivity(AdjustScreen.class).setup().get();
+        empty.findViewById(R.id.tvNext).performClick();
+        idle(empty::isFinishing);
+        assertDone(empty);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.app.pixelLab.editor.activitys;
 
 import static com.app.pixelLab.editor.activitys.FrameScreenTest.idleUntil;
+import static com.app.pixelLab.editor.activitys.FrameScreenTest.offMainDraws;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,8 +165,10 @@ public class CustomCameraTest {
         assertTrue(Color.red(shown.getPixel(10, 5)) > 200 && Color.blue(shown.getPixel(10, 35)) > 200);
 
         SharedBitmapHolder.bitmap = null;
+        boolean[] off = offMainDraws(screen.clCameraImageDone);
         wait(1500);
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertFalse(off[0]);
         Intent editing = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditingScreen.class.getName(), editing.getComponent().getClassName());
         assertEquals("CustomCamera", editing.getStringExtra("comeFormCropKey"));

@@ -1,5 +1,7 @@
 package com.app.pixelLab.editor.activitys;
 
+import static com.app.pixelLab.editor.activitys.FrameScreenTest.offMainDraws;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -135,8 +137,10 @@ public class EditingFilterTest {
         assertNotEquals(input.getPixel(30, 20), centre);
         assertEquals(Color.red(centre), Color.blue(centre));
 
+        boolean[] off = offMainDraws(filters.ivMainImage);
         filters.findViewById(R.id.tvNext).performClick();
         idleUntil(filters::isFinishing);
+        assertFalse(off[0]);
         assertTrue(filters.isFinishing());
         assertEquals(SaveAndShareScreen.class.getName(), shadowOf(filters).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = SharedBitmapHolder.bitmap;

@@ -1,6 +1,7 @@
 package com.app.pixelLab.editor.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.app.pixelLab.editor.R;
@@ -44,6 +48,18 @@ public class FrameScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Gives v a see-through foreground; slot 0 turns true once v is drawn off the main thread. */
+    static boolean[] offMainDraws(View v) {
+        boolean[] off = {false};
+        v.setForeground(new ColorDrawable() {
+            @Override
+            public void draw(Canvas canvas) {
+                off[0] |= !Looper.getMainLooper().isCurrentThread();
+            }
+        });
+        return off;
+    }
+
     static FrameScreen start(int mode) {
         Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xff0000ff);
@@ -74,11 +90,13 @@ public class FrameScreenTest {
         screen.setFrame(screen.bgFrameList.get(0).getImageurl());
         idleUntil(() -> screen.ivFrame.getDrawable() != null);
         SharedBitmapHolder.bitmap = null;
+        boolean[] off = offMainDraws(screen.clMainImage);
         screen.findViewById(R.id.tvNext).performClick();
         idleUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("done", shadowOf(screen).getResultIntent().getStringExtra("MESSAGE"));
         assertNotNull(SharedBitmapHolder.bitmap);
+        assertFalse(off[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import static com.app.pixelLab.editor.activitys.FrameScreenTest.offMainDraws;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -142,8 +143,10 @@ public class SegmentationScreensTest {
         assertEquals(new PorterDuffColorFilter(Color.parseColor(AppHelper.colorPalette().get(2)), PorterDuff.Mode.SRC_ATOP), back.getColorFilter());
         moveAndScale(person);
 
+        boolean[] off = offMainDraws(a.bgColor);
         a.findViewById(R.id.tvNext).performClick();
         assertDone(a, a.bgColor.getWidth(), a.bgColor.getHeight());
+        assertFalse(off[0]);
 
         SharedBitmapHolder.bitmap = photo(false);
         start(PortraitScreen.class, "KEY_OPEN_FROM", "portrait");
@@ -160,8 +163,10 @@ public class SegmentationScreensTest {
         assertTrue(bitmapOf(a.ivBack).sameAs(decode(a, R.drawable.s_b_3)));
         assertTrue(bitmapOf(SpiralScreen.ivFront).sameAs(decode(a, R.drawable.s_f_3)));
         moveAndScale(a.ivBack);
+        boolean[] off = offMainDraws(a.rlRoot);
         a.findViewById(R.id.tvNext).performClick();
         assertDone(a, 300, 400);
+        assertFalse(off[0]);
     }
 
     @Test
@@ -175,8 +180,10 @@ public class SegmentationScreensTest {
         click(a.findViewById(R.id.rvWings), 3);
         assertTrue(bitmapOf(wing).sameAs(decode(a, R.drawable.wing_4)));
         moveAndScale(wing);
+        boolean[] off = offMainDraws(a.rlRoot);
         a.findViewById(R.id.tvNext).performClick();
         assertDone(a, a.rlRoot.getWidth(), a.rlRoot.getHeight());
+        assertFalse(off[0]);
 
         SharedBitmapHolder.bitmap = photo(false);
         WingsScreen b = start(WingsScreen.class, null, null);
@@ -197,8 +204,10 @@ public class SegmentationScreensTest {
         click(a.findViewById(R.id.rvColors), 3);
         assertEquals(new PorterDuffColorFilter(Color.parseColor(AppHelper.colorPalette().get(3)), PorterDuff.Mode.SRC_ATOP), a.ivStyle.getColorFilter());
         moveAndScale(a.ivStyle);
+        boolean[] off = offMainDraws(a.framMainDrip);
         a.findViewById(R.id.tvNext).performClick();
         assertDone(a, a.framMainDrip.getWidth(), a.framMainDrip.getHeight());
+        assertFalse(off[0]);
     }
 
     static Bitmap photo(boolean person) {

@@ -1,6 +1,8 @@
 package com.app.pixelLab.editor.activitys;
 
+import static com.app.pixelLab.editor.activitys.FrameScreenTest.offMainDraws;
 import static com.app.pixelLab.editor.activitys.FrameScreenTest.idleUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -135,8 +137,10 @@ public class TatooProfileTest {
         idleUntil(() -> ((BitmapDrawable) screen.ivProfile.getDrawable()).getBitmap() != first);
         assertNotSame(first, ((BitmapDrawable) screen.ivProfile.getDrawable()).getBitmap());
         Bitmap before = SharedBitmapHolder.bitmap;
+        boolean[] off = offMainDraws(screen.rlMainSave);
         screen.findViewById(R.id.tvNext).performClick();
         idleUntil(screen::isFinishing);
+        assertFalse(off[0]);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNotSame(before, SharedBitmapHolder.bitmap);
     }
