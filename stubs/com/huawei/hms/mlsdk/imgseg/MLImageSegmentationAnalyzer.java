@@ -7,6 +7,8 @@ import android.graphics.Color;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.mlsdk.common.MLFrame;
 
+import java.io.IOException;
+
 /**
  * Takes the average colour of the image border as the background: pixels close to it become
  * transparent, the rest is the foreground, at the size of the input. No foreground is a failure.
@@ -47,5 +49,9 @@ public class MLImageSegmentationAnalyzer {
         Bitmap foreground = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         foreground.setPixels(px, 0, w, 0, 0, w, h);
         return new Task<>(new MLImageSegmentation(foreground), null);
+    }
+
+    /** Releases the analyzer; the stand-in holds nothing to release. */
+    public void stop() throws IOException {
     }
 }

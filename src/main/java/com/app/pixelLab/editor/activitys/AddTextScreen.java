@@ -126,8 +126,8 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             comingBitmap = SharedBitmapHolder.bitmap;
         }
         ivImage.setImageBitmap(comingBitmap);
-        // Must run before openAddTextDialog, which calls animation.addAnimation; until this runs,
-        // animation is null.
+        // Must run before openAddTextDialog, which adds fadeIn to a set; until this runs, fadeIn
+        // is null.
         fadeInFadeoutAnim();
         openAddTextDialog();
         clicks();
@@ -204,7 +204,8 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         animMoveToBotom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_bottom);
         llQuotesCatContainer.startAnimation(animMoveToBotom);
         llQuotesCatContainer.setVisibility(View.GONE);
-        // The fade is added to the shared set that the open methods also add to.
+        // Each open and close starts a new set, so only this fade runs.
+        animation = new AnimationSet(true);
         animation.addAnimation(fadeOut);
         shadowQuotedBg.setAnimation(animation);
         shadowQuotedBg.setVisibility(View.GONE);
@@ -325,19 +326,19 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Marks tv1 as the active sub-tab, in the main color and underlined, and resets tv2.
-     * setPaintFlags(0) clears every paint flag on tv2, not just the underline.
+     * Marks tv1 as the active sub-tab, in the main color and underlined, and resets tv2 by
+     * clearing only its underline.
      */
     private void defaultSet(TextView tv1, TextView tv2) {
         tv1.setTextColor(getResources().getColor(R.color.mainColor));
         tv1.setPaintFlags(tv1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         tv2.setTextColor(getResources().getColor(R.color.iconGrey));
-        tv2.setPaintFlags(0);
+        tv2.setPaintFlags(tv2.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void fadeInFadeoutAnim() {
-        // The shared set is created once here and reused by every open and close of both dialogs.
+        // The fades are created once here and reused by every open and close of both dialogs.
         animation = new AnimationSet(true);
         fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(500);
@@ -370,6 +371,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         // The listener is attached after startAnimation. This is still in time, because the
         // animation only begins on the next draw pass.
         animMoveToBotom.setAnimationListener(new AddTextAnimationListener(this));
+        animation = new AnimationSet(true);
         animation.addAnimation(fadeOut);
         shadowBG.setAnimation(animation);
         shadowBG.setVisibility(View.GONE);
@@ -536,6 +538,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         llAddTextLayout.startAnimation(animMoveToTop);
         // The layout starts GONE in initIdes; it is made visible here together with the slide-up.
         llAddTextLayout.setVisibility(View.VISIBLE);
+        animation = new AnimationSet(true);
         animation.addAnimation(fadeIn);
         shadowBG.setAnimation(animation);
         shadowBG.setVisibility(View.VISIBLE);
@@ -553,6 +556,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         animMoveToTop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_top);
         llQuotesCatContainer.startAnimation(animMoveToTop);
         llQuotesCatContainer.setVisibility(View.VISIBLE);
+        animation = new AnimationSet(true);
         animation.addAnimation(fadeIn);
         shadowQuotedBg.setAnimation(animation);
         shadowQuotedBg.setVisibility(View.VISIBLE);

@@ -41,7 +41,8 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -429,13 +430,13 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
 
             Uri filePath = data.getData();
 
-            try {
+            try (InputStream stream = getContentResolver().openInputStream(filePath)) {
                 // Setting image on image view using Bitmap
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(filePath));
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 imgBlurBg = bitmap;
                 ivCover.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
-                // A missing file is rethrown unchecked out of onActivityResult.
+            } catch (IOException e) {
+                // A missing or unreadable file is rethrown unchecked out of onActivityResult.
                 throw new RuntimeException(e);
             }
         }else if(resultCode == RESULT_OK && requestCode==1024){
@@ -474,6 +475,18 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
     final void setbg(String path) {
         RequestBuilder mBackgraundGlide = Glide.with(getApplicationContext()).asBitmap().load(path).listener(new BackgroundGlideListener(this));
         mBackgraundGlide.into(new BackgroundImageTarget(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -27,6 +27,8 @@ import app.utils.AppHelper;
 import imaging.BitmapUtils;
 import views.EraseView;
 
+import java.io.IOException;
+
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
@@ -347,6 +349,14 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
          nullPointerException.printStackTrace();
       } catch (Exception exception) {
          exception.printStackTrace();
+      }
+
+      if (this.analyzer != null) {
+         try {
+            this.analyzer.stop();
+         } catch (IOException ioException) {
+            ioException.printStackTrace();
+         }
       }
 
       super.onDestroy();

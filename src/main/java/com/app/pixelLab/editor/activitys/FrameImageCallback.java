@@ -24,6 +24,7 @@ public final class FrameImageCallback implements Callback<BagroundImageModel> {
     @Override
     public void onFailure(Call<BagroundImageModel> apiCall, Throwable th) {
         AppHelper.dismissLoader();
+        this.outer.isLoading = false;
         Toast.makeText(this.outer, this.outer.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 

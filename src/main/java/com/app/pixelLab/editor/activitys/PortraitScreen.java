@@ -24,7 +24,7 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,13 +210,12 @@ public class PortraitScreen extends AppCompatActivity implements View.OnClickLis
                 ivImagePort.setVisibility(View.VISIBLE);
             }
         } else if (resultCode == RESULT_OK) {
-            try {
-                final Uri imageUri = data.getData();
-                final InputStream imageStream = getContentResolver().openInputStream(imageUri);
+            final Uri imageUri = data.getData();
+            try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 ivBack.setImageBitmap(selectedImage);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(PortraitScreen.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
@@ -309,6 +308,18 @@ public class PortraitScreen extends AppCompatActivity implements View.OnClickLis
         WingsSpiralAdapter wingsSpiralAdapter = new WingsSpiralAdapter(this, wingsList1, "Portrait", new PortraitStyleSelectListener(this), 0);
         rvProtrait.setAdapter(wingsSpiralAdapter);
         rvProtrait.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
     }
 
     @Override

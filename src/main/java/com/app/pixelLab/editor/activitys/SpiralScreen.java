@@ -35,7 +35,7 @@ import android.view.ScaleGestureDetector;
 import touch.TouchListener;
 import app.utils.AppHelper;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -230,6 +230,18 @@ public class SpiralScreen extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
     }
@@ -255,13 +267,12 @@ public class SpiralScreen extends BaseActivity {
             }
 
         }  else if (resultCode == RESULT_OK) {
-            try {
-                final Uri imageUri = data.getData();
-                final InputStream imageStream = getContentResolver().openInputStream(imageUri);
+            final Uri imageUri = data.getData();
+            try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 ivBack.setImageBitmap(selectedImage);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(SpiralScreen.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }

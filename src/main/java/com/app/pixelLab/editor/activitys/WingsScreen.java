@@ -24,7 +24,7 @@ import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -218,15 +218,14 @@ public class WingsScreen extends AppCompatActivity
                 this.ivCover.setVisibility(View.VISIBLE);
             }
         } else if (resultCode == RESULT_OK) {
-            try {
-                Intent imageReturnedIntent = intent;
-                final Uri imageUri = imageReturnedIntent.getData();
-                final InputStream imageStream = getContentResolver().openInputStream(imageUri);
+            Intent imageReturnedIntent = intent;
+            final Uri imageUri = imageReturnedIntent.getData();
+            try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
                 // Decoded at full size with no sampling. A stream that fails to decode gives a
                 // null bitmap, which empties ivBack.
                 Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 this.ivBack.setImageBitmap(selectedImage);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
@@ -269,6 +268,18 @@ public class WingsScreen extends AppCompatActivity
         tvNext.setOnClickListener(new WingsExportClickListener(this));
 
         ivbgRemove.setOnClickListener(new WingsEraserClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
     }
 
     @Override

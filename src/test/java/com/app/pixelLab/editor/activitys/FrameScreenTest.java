@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.pixelLab.editor.R;
 
 import org.junit.BeforeClass;
@@ -97,6 +99,16 @@ public class FrameScreenTest {
         assertEquals("done", shadowOf(screen).getResultIntent().getStringExtra("MESSAGE"));
         assertNotNull(SharedBitmapHolder.bitmap);
         assertFalse(off[0]);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsPageTwoOnce() throws Exception {
+        FrameScreen screen = start(R.string.fram);
+        idleUntil(() -> screen.bgFrameList.size() > 0);
+        screen.<RecyclerView>findViewById(R.id.rvFramImages).scrollBy(100000, 0);
+        assertTrue(screen.isLoading);
+        idleUntil(() -> screen.page == 3);
+        assertEquals(24, screen.bgFrameList.size());
     }
 
     @Test
