@@ -52,9 +52,11 @@ public final class BackgroundImageCallback implements Callback<BagroundImageMode
             return;
         }
         if (apiCallResponseCall.body().getData() == null) {
-            // If the body has no data list, the same page is requested again with the same
-            // arguments.
-            owner.set0PosApiCall(this.id, this.comeFrom, this.from, this.pageAd);
+            // If the body has no data list, the same page is requested once more; a repeat that
+            // again has none ends here.
+            if (!"retry".equals(this.from)) {
+                owner.set0PosApiCall(this.id, this.comeFrom, "retry", this.pageAd);
+            }
             return;
         }
         if (apiCallResponseCall.body().getData().size() <= 0) {

@@ -35,6 +35,7 @@ public final class BackgroundImagesCallback implements Callback<BagroundImageMod
 	public void onFailure(Call<BagroundImageModel> call, Throwable error) 
 	{
 		AppHelper.dismissLoader();
+		this.owner.isLoading = false;
 		Context context = this.owner;
 		Toast.makeText(context, this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
 	}

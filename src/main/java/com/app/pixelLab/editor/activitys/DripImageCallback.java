@@ -22,6 +22,7 @@ public final class DripImageCallback implements Callback<BagroundImageModel> {
    @Override
    public void onFailure(final Call<BagroundImageModel> apiCall, final Throwable t) {
       AppHelper.dismissLoader();
+      this.owner.isLoading = false;
       Toast.makeText(this.owner, "" + this.owner.getResources().getString(R.string.somethingWentWrong), 0).show();
    }
    @Override

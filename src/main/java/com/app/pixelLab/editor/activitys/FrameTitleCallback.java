@@ -25,8 +25,9 @@ public final class FrameTitleCallback implements Callback<BagroundTitleModel> {
 
     @Override
     public final void onResponse ( final Call<BagroundTitleModel> apiCall , final Response<BagroundTitleModel> response ) {
-        // A null body or an empty title list leaves the screen unchanged, and this path never
-        // dismisses the loader.
+        // A null body or an empty title list leaves the screen unchanged; the loader is closed
+        // either way.
+        AppHelper.dismissLoader();
         if ( response.body() != null ) {
             BagroundTitleModel body = response.body();
             Log.e("checkResponse", "onResponse: check teh response :"+body );

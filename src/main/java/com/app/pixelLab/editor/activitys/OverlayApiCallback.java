@@ -25,10 +25,11 @@ public final class OverlayApiCallback implements Callback<BagroundImageModel> {
    }
 
    /**
-    * Failure leaves page and isLoading unchanged.
+    * Failure leaves page unchanged and clears isLoading, so scrolling can ask for the page again.
     */
    public void onFailure(Call<BagroundImageModel> call, Throwable throwable) {
       AppHelper.dismissLoader();
+      this.screen.isLoading = false;
       Toast.makeText(this.screen, this.screen.getResources().getString(R.string.somethingWentWrong), 0).show();
    }
 

@@ -26,10 +26,11 @@ public final class ProfileApiCallback implements Callback<BagroundImageModel> {
    }
 
    /**
-    * Failure leaves page and isLoading unchanged and logs the cause.
+    * Failure leaves page unchanged, clears isLoading so scrolling can ask again, and logs the cause.
     */
    public void onFailure(Call<BagroundImageModel> call, Throwable throwable) {
       AppHelper.dismissLoader();
+      this.screen.isLoading = false;
       Toast.makeText(this.screen, "" + this.screen.getResources().getString(R.string.somethingWentWrong), 0).show();
       Log.e("checkAPiCalling", "onFailure: checkprofile fail to call : " + throwable.getMessage());
    }

@@ -32,7 +32,7 @@ public final class ProfileImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingFailed( String str, View view, FailReason failReason) {
-        AppHelper.showLoader(this.profileScreen);
+        AppHelper.dismissLoader();
     }
 
     @Override

@@ -24,7 +24,8 @@ public final class QuotesPageCallback implements Callback<QuotesData> {
     @Override
     public void onFailure(Call<QuotesData> apiCall, Throwable th) {
         AppHelper.dismissLoader();
-        // On failure, page and isLoading are left unchanged.
+        // On failure, page is left unchanged and isLoading is cleared, so scrolling can ask again.
+        this.outer.isLoading = false;
         Toast.makeText(this.outer, this.outer.getResources().getString(R.string.noDataFound), Toast.LENGTH_SHORT).show();
     }
 

@@ -16,6 +16,7 @@ public final class TatooImageCallback implements Callback<BagroundImageModel> {
     @Override
     public final void onFailure (  Call<BagroundImageModel> call,  Throwable t ) {
         AppHelper.dismissLoader();
+        this.owner.isLoading = false;
         Toast.makeText(this.owner,( this.owner.getResources().getString( R.string.somethingWentWrong )), Toast.LENGTH_SHORT).show();
     }
 

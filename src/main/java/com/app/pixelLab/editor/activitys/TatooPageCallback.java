@@ -51,7 +51,9 @@ public final class TatooPageCallback implements Callback<BagroundImageModel> {
     @Override
     public void onFailure(Call<BagroundImageModel> call, Throwable t) {
         AppHelper.dismissLoader();
-        // On failure only the loader and a toast are handled.
+        // On failure the loader is closed, isLoading cleared so scrolling can ask again, and a
+        // toast shown.
+        this.tatooScreen.isLoading = false;
         Toast.makeText(this.tatooScreen, "" + this.tatooScreen.getResources().getString(R.string.somethingWentWrong), 0).show();
     }
 }

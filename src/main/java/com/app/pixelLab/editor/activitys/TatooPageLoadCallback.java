@@ -27,6 +27,7 @@ public final class TatooPageLoadCallback implements Callback<BagroundImageModel>
     @Override
     public void onFailure(Call<BagroundImageModel> apiCall, Throwable th) {
         AppHelper.dismissLoader();
+        this.outer.isLoading = false;
         Toast.makeText(this.outer, "" + this.outer.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 

@@ -131,6 +131,9 @@ public class AddTextScreenTest {
         assertEquals(20, s.rvQuotesText.getAdapter().getItemCount());
         s.rvQuotesText.scrollToPosition(19);
         idleUntil(() -> false);
+        FrameScreenTest.withHost("http://127.0.0.1:1", () -> new QuotesScrollListener(s).onScrollStateChanged(s.rvQuotesText, RecyclerView.SCROLL_STATE_IDLE));
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        ShadowToast.reset();
         new QuotesScrollListener(s).onScrollStateChanged(s.rvQuotesText, RecyclerView.SCROLL_STATE_IDLE);
         idleUntil(() -> s.quotesDataList.size() == 24);
         assertEquals(24, s.rvQuotesText.getAdapter().getItemCount());

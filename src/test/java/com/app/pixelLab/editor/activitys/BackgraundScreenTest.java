@@ -91,6 +91,9 @@ public class BackgraundScreenTest {
         assertSame(SharedBitmapHolder.bitmap, shown(screen.ivShadow));
         RecyclerView images = screen.findViewById(R.id.rvBgImages);
         assertEquals(screen.bgImagesList.size(), images.getAdapter().getItemCount());
+        screen.isLoading = true;
+        FrameScreenTest.withHost("http://127.0.0.1:1", () -> screen.set0PosApiCall(String.valueOf(screen.selectedBgId), "callfromTitle", screen.page));
+        SegmentationScreensTest.waitFor(() -> !screen.isLoading);
         Bitmap first = shown(screen.ivCover);
         images.measure(0, 0);
         images.layout(0, 0, 2000, 200);

@@ -31,11 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.ReplacementBackend;
+import com.sun.net.httpserver.HttpServer;
 import common.SharedBitmapHolder;
 import puzzle.PuzzleView;
 
@@ -206,6 +210,23 @@ public class CollageScreenTest {
         assertEquals(100, screen.puzzleBgForBlurBit.getWidth());
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(screen.puzzleBgForBlurBit, ((BitmapDrawable) screen.puzzleView.getBackground()).getBitmap());
+
+        // a server that answers without a data list is asked once more, then left alone
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger asked = new AtomicInteger();
+        server.createContext("/", x -> {
+            asked.incrementAndGet();
+            x.sendResponseHeaders(200, 2);
+            x.getResponseBody().write("{}".getBytes());
+            x.close();
+        });
+        server.start();
+        FrameScreenTest.withHost("http://127.0.0.1:" + server.getAddress().getPort(), () -> {
+            screen.set0PosApiCall(screen.backgraundCatId, "", "titleClick", 1);
+            SegmentationScreensTest.waitFor(() -> asked.get() >= 2 && !ShadowDialog.getLatestDialog().isShowing());
+        });
+        server.stop(0);
+        assertEquals(2, asked.get());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementBackend;
 import common.SharedBitmapHolder;
@@ -62,6 +63,16 @@ public class FrameScreenTest {
         return off;
     }
 
+    /** Sends the requests that run makes to host (e.g. a closed port), then points back at the backend. */
+    static void withHost(String host, Runnable run) {
+        String backend = System.setProperty(ReplacementBackend.HOST_PROPERTY, host);
+        try {
+            run.run();
+        } finally {
+            System.setProperty(ReplacementBackend.HOST_PROPERTY, backend);
+        }
+    }
+
     static FrameScreen start(int mode) {
         Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xff0000ff);
@@ -78,6 +89,10 @@ public class FrameScreenTest {
         int first = screen.bgFrameList.size();
         assertTrue(first > 0);
         assertEquals(2, screen.page);
+        screen.isLoading = true;
+        withHost("http://127.0.0.1:1", () -> screen.set0PosApiCall(screen.frameCatId, screen.page));
+        idleUntil(() -> !screen.isLoading);
+        assertFalse(screen.isLoading);
         screen.set0PosApiCall(screen.frameCatId, screen.page);
         idleUntil(() -> screen.page == 3);
         assertTrue(screen.bgFrameList.size() > first);
@@ -116,6 +131,10 @@ public class FrameScreenTest {
         FrameScreen screen = start(R.string.overlay);
         idleUntil(() -> screen.ovelayList.size() > 0);
         assertTrue(screen.ovelayList.size() > 0);
+        screen.isLoading = true;
+        withHost("http://127.0.0.1:1", () -> screen.callApiForOverlay(screen.page));
+        idleUntil(() -> !screen.isLoading);
+        assertFalse(screen.isLoading);
         ((SeekBar) screen.findViewById(R.id.seekOverlay)).setProgress(35);
         assertEquals(0.35f, screen.ivFrame.getAlpha(), 0.001f);
         screen.setFrame(screen.ovelayList.get(0).getImageurl());
@@ -123,5 +142,12 @@ public class FrameScreenTest {
         screen.findViewById(R.id.tvNext).performClick();
         idleUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void anErrorAnswerToTheTitleRequestClosesTheLoader() throws Exception {
+        withHost(System.getProperty(ReplacementBackend.HOST_PROPERTY) + "/none", () -> start(R.string.fram));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

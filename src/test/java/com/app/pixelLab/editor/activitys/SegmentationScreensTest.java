@@ -197,6 +197,9 @@ public class SegmentationScreensTest {
         DripScreen a = start(DripScreen.class, null, null);
         RecyclerView styles = a.findViewById(R.id.rvDrip);
         waitFor(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 10);
+        a.isLoading = true;
+        FrameScreenTest.withHost("http://127.0.0.1:1", () -> a.apiCallForDrip(a.page));
+        waitFor(() -> !a.isLoading);
         styles.smoothScrollToPosition(9);
         waitFor(() -> styles.getAdapter().getItemCount() == 14);
         click(styles, 0);

@@ -2,8 +2,9 @@ package com.app.pixelLab.editor.activitys;
 
 import static com.app.pixelLab.editor.activitys.FrameScreenTest.offMainDraws;
 import static com.app.pixelLab.editor.activitys.FrameScreenTest.idleUntil;
-import static org.junit.Assert.assertFalse;
+import static com.app.pixelLab.editor.activitys.FrameScreenTest.withHost;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementBackend;
 import common.SharedBitmapHolder;
@@ -56,6 +58,14 @@ public class TatooProfileTest {
         rv.getChildAt(i).performClick();
     }
 
+    /** Asks for the next page as scrolling does, on a closed port; the failure must let scrolling ask again. */
+    static void failPage(TatooScreen screen, Runnable request) throws Exception {
+        screen.isLoading = true;
+        withHost("http://127.0.0.1:1", request);
+        idleUntil(() -> !screen.isLoading);
+        assertFalse(screen.isLoading);
+    }
+
     static Bitmap pickAndDone(TatooScreen screen, int list) throws Exception {
         tap(screen.findViewById(list), 0);
         idleUntil(() -> !screen.pvEditor.getStickers().isEmpty());
@@ -79,6 +89,7 @@ public class TatooProfileTest {
         TatooScreen screen = start(R.string.tatoo);
         idleUntil(() -> screen.tatooList.size() > 0);
         assertTrue(screen.tatooList.size() > 0);
+        failPage(screen, () -> screen.callTatooApi(screen.page));
         pickAndDone(screen, R.id.rvTatoo);
     }
 
@@ -87,6 +98,7 @@ public class TatooProfileTest {
         TatooScreen screen = start(R.string.textArt);
         idleUntil(() -> screen.textArtList.size() > 0);
         assertTrue(screen.textArtList.size() > 0);
+        failPage(screen, () -> screen.callTextArtApi(screen.page));
         assertEquals(Color.rgb(0.9843137f, 0.2509804f, 0.19215687f), SharedBitmapHolder.gradientStartColor);
         tap(screen.findViewById(R.id.rvGradientColor), 1);
         assertEquals(Color.rgb(0.17254902f, 0.5294118f, 1.0f), SharedBitmapHolder.gradientStartColor);
@@ -109,6 +121,7 @@ public class TatooProfileTest {
         idleUntil(() -> screen.stickerList.size() > 0);
         assertTrue(screen.stickerCate.size() > 0);
         assertEquals(screen.stickerCate.get(0).getId(), screen.sticerCatId);
+        failPage(screen, () -> screen.set0PosApiCall(screen.sticerCatId, screen.page));
         pickAndDone(screen, R.id.rvSticker);
     }
 
@@ -128,6 +141,13 @@ public class TatooProfileTest {
                 new Intent(RuntimeEnvironment.getApplication(), ProfileScreen.class)).setup().get();
         idleUntil(() -> screen.profilesList.size() > 0 && screen.ivProfile.getDrawable() instanceof BitmapDrawable);
         assertEquals(10, screen.profilesList.size());
+        screen.setProfile("http://127.0.0.1:1/none.png");
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        screen.isLoading = true;
+        withHost("http://127.0.0.1:1", () -> screen.callApiForProfiles(screen.page));
+        idleUntil(() -> !screen.isLoading);
+        assertFalse(screen.isLoading);
         screen.callApiForProfiles(screen.page);
         idleUntil(() -> screen.page == 3);
         assertTrue(screen.profilesList.size() > 10);
