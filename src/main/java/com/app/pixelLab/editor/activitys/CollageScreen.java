@@ -22,7 +22,8 @@ import com.app.pixelLab.editor.apiTools.apiModels.BagroundImageReqBody;
 import com.app.pixelLab.editor.apiTools.apiModels.BagroundReqBody;
 import com.bumptech.glide.Glide;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,14 +175,14 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+            try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 bitmaps.add(bitmap);
                 // The photo goes into the empty cell that was tapped; the layout list then follows the new count.
                 puzzleView.selectedPiece.a = new BitmapDrawable(getResources(), bitmap);
                 puzzleView.invalidate();
                 new CollageLayoutUpdater(this).run();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 throw new RuntimeException(e);
             }
         }
