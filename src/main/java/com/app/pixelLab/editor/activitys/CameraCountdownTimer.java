@@ -18,6 +18,11 @@ public final class CameraCountdownTimer extends CountDownTimer {
       this.screen.flage = true;
       this.screen.ivCounter.setVisibility(View.GONE);
       this.screen.timerCounter = 0;
+      // While the screen is paused its camera is released: no picture, the shutter works again.
+      if (this.screen.mCamera == null) {
+         this.screen.ivClickPhoto.setEnabled(true);
+         return;
+      }
       this.screen.mCamera.takePicture(null, null, this.screen.mPicture);
    }
 

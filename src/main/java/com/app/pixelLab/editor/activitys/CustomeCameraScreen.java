@@ -192,7 +192,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Order matters: views must be bound before clicks(), and fadeInFadeoutAnim() must create
-        // the shared AnimationSet before either ratio dialog method uses it. initCamera needs
+        // the two fades before either ratio dialog method uses them. initCamera needs
         // flCameraContain from initiDes.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custome_camera_screen);
@@ -230,6 +230,18 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
         if (ivTakePicRes != null && ivTakePicRes.getVisibility() == View.VISIBLE){
             ivTakePicRes.setVisibility(View.GONE);
         }
+        // The camera released in onPause is opened again with the same facing and flash mode.
+        if (mCamera == null){
+            initCamera(camType,flashType);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Other apps, and this screen when it comes back, can open the camera only once it is
+        // released.
+        releaseCamera();
     }
 
     private void setCamLayoutSize(){
@@ -368,6 +380,8 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
         cameraView = new CameraPreview(CustomeCameraScreen.this, mCamera);
         setCametaSize();
         cameraView.setZOrderMediaOverlay(true);
+        // Drops the preview of the camera released above, so the container holds only the new one.
+        flCameraContain.removeAllViews();
         flCameraContain.addView(cameraView);
         ledon();
     }
@@ -577,6 +591,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             llRationDialog.startAnimation(animMoveToTop);
             llRationDialog.setVisibility(View.VISIBLE);
 
+            animation = new AnimationSet(true);
             animation.addAnimation(fadeIn);
             vFadeInOut.setAnimation(animation);
             vFadeInOut.setVisibility(View.VISIBLE);
@@ -608,6 +623,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             llRationDialog.startAnimation(animMoveToBotom);
             animMoveToBotom.setAnimationListener(new RationDialogHideListener(this));
 
+            animation = new AnimationSet(true);
             animation.addAnimation(fadeOut);
             vFadeInOut.setAnimation(animation);
             vFadeInOut.setVisibility(View.GONE);
@@ -636,6 +652,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
     public void ledoff() {
         mCamera.stopPreview();
         mCamera.release();
+        mCamera = null;
     }
 
     final void setFilterAdapter(List<BagroundImageModel.Datum> filterList, int categoryId) {
@@ -656,7 +673,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
 
     private void callFilterApi(int itemId){
         // The loader is hidden on every path: a failure, a missing body, or a code other than 200.
-        // Only a body with responsecode 200 updates the screen.
+        // Only a body with responsecode 200 and a non-empty list updates the screen.
         AppHelper.showLoader(CustomeCameraScreen.this);
         BagroundImageReqBody bagroundImageReqBody = new BagroundImageReqBody();
         BagroundImageReqBody.Data data = new BagroundImageReqBody.Data(itemId,1,10,1);
@@ -667,7 +684,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<BagroundImageModel> call, Response<BagroundImageModel> response) {
                 AppHelper.dismissLoader();
                 if (response.body() != null){
-                    if (response.body().getResponsecode() == 200){
+                    if (response.body().getResponsecode() == 200 && !response.body().getData().isEmpty()){
                         Log.e("checkOneIimage","filter first image link : "+ response.body().getData().get(0).getImageurl());
                         setFilterAdapter(response.body().getData(),itemId);
                         // The first item of the list is applied at once as the overlay for that

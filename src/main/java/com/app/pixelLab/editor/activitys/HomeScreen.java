@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -40,8 +39,8 @@ import prefs.PrefsHelper;
 import app.utils.AppHelper;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import androidx.core.app.ActivityCompat;
@@ -78,6 +77,8 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A picker result after the screen was recreated still goes to the category picked before.
+        if (savedInstanceState != null) selecytedCategory = savedInstanceState.getString("selecytedCategory", "");
         //set layout
         setContentView(R.layout.activity_home_screen);
         //init ids
@@ -93,8 +94,9 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selecytedCategory", selecytedCategory);
     }
 
     private void clicks() {
@@ -309,7 +311,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+                Toast.makeText(this, getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.clMyCreation) {
             // My Creation opens only once AppHelper.hasCameraPermissions passes. Otherwise
@@ -462,10 +464,10 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("checkResult", "onActivityResult: onactivity result : " + data);
 
-        // This permission gate runs before the request code is checked, so every result is dropped
-        // while AppHelper.hasCameraPermissions is false. Permission is requested again only below
+        // A picked image comes with its own read grant, so only other results are dropped while
+        // AppHelper.hasCameraPermissions is false. Permission is requested again only below
         // TIRAMISU; on API 33 and up it just returns.
-        if (!AppHelper.hasCameraPermissions(this)) {
+        if (requestCode != PICK_IMAGE_REQUEST && !AppHelper.hasCameraPermissions(this)) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 AppHelper.requestPermissions(this);
             }
@@ -478,7 +480,15 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
             Uri uri = data.getData();
 
             try {
-                Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                Bitmap bmp;
+                try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                    bmp = BitmapFactory.decodeStream(inputStream);
+                }
+                // A file that is no image decodes to null.
+                if (bmp == null) {
+                    Toast.makeText(this, getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.e("checkBitmap", "onActivityResult: check bitmap height : " + bmp.getWidth());
                 if (bmp.getWidth() > 4192) {
                     // Multiplying before dividing keeps the aspect ratio in integer math. For
@@ -524,9 +534,9 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
                     i.putExtra("comeFormCropKey", selecytedCategory);
                     startActivity(i);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e("checkCresh : ", "onActivityResult: " + e.getMessage());
-                throw new RuntimeException(e);
+                Toast.makeText(this, getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
             }
 
 

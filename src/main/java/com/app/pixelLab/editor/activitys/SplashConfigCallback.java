@@ -26,9 +26,14 @@ public final class SplashConfigCallback implements Callback<IntCounterModel> {
             // The counter is the leading text of the description, up to the first tag
             String replace = response.body().getData().getDescription().replace("<style>p{font-size:20px;}</style><p>", "");
             // E.g. "<style>p{font-size:20px;}</style><p>5</p>" becomes "5", which is stored as 5.
-            String substring = replace.substring(0, replace.indexOf('<'));
-            PrefsHelper.setIntCounter(Integer.parseInt(substring));
-            Log.e("checkResponse : ", "onResponse: check response  : " + substring);
+            // Text without a closing tag or a number there also falls back to a counter of 3.
+            try {
+                String substring = replace.substring(0, replace.indexOf('<'));
+                PrefsHelper.setIntCounter(Integer.parseInt(substring));
+                Log.e("checkResponse : ", "onResponse: check response  : " + substring);
+            } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                PrefsHelper.setIntCounter(3);
+            }
         } else {
             // A null body falls back to a counter of 3.
             PrefsHelper.setIntCounter(3);

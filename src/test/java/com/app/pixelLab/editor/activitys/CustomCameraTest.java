@@ -17,14 +17,19 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.pixelLab.editor.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -109,6 +114,9 @@ public class CustomCameraTest {
         assertEquals(Camera.Parameters.FLASH_MODE_ON, screen.mCamera.getParameters().getFlashMode());
         screen.findViewById(R.id.ivCamDimantion).performClick();
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        ViewGroup previews = screen.findViewById(R.id.flCameraContain);
+        assertEquals(1, previews.getChildCount());
+        assertEquals(screen.cameraView, previews.getChildAt(0));
 
         screen.findViewById(R.id.ivTimer).performClick();
         assertNotNull(screen.findViewById(R.id.ivTimer).getBackground());
@@ -157,8 +165,9 @@ public class CustomCameraTest {
         for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) shot.setPixel(x, y, Color.BLUE);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         shot.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
-        screen.mPicture.onPictureTaken(jpeg.toByteArray(), screen.mCamera);
-        assertTrue(shadowCamera(screen).isReleased());
+        Camera device = screen.mCamera;
+        screen.mPicture.onPictureTaken(jpeg.toByteArray(), device);
+        assertTrue(shadowOf(device).isReleased());
         Bitmap shown = ((BitmapDrawable) screen.ivTakePicRes.getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
         assertEquals(40, shown.getHeight());
@@ -209,6 +218,41 @@ public class CustomCameraTest {
             idleUntil(() -> SharedBitmapHolder.bitmap != null);
             Bitmap saved = SharedBitmapHolder.bitmap;
             assertEquals(saved.getHeight() * choice[1] / (double) choice[2], saved.getWidth(), 1.0);
+        }
+    }
+
+    /** Issue 28: the camera is released while the screen is paused and opened again when it resumes. */
+    @Test
+    public void pauseReleasesTheCameraAndResumeOpensItAgain() {
+        CustomeCameraScreen screen = camera();
+        Camera first = screen.mCamera;
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        assertTrue(shadowOf(first).isReleased());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertTrue(shadowCamera(screen).isPreviewing());
+        assertEquals(screen.cameraView, ((ViewGroup) screen.findViewById(R.id.flCameraContain)).getChildAt(0));
+    }
+
+    /** Issue 28: a category whose filter list comes back empty leaves the screen as it was. */
+    @Test
+    public void anEmptyFilterListChangesNothing() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"responsecode\":200,\"data\":[]}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(ReplacementBackend.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            CustomeCameraScreen screen = camera();
+            screen.findViewById(R.id.llMask).performClick();
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(screen.rvFilters.getAdapter());
+        } finally {
+            server.stop(0);
+            ReplacementBackend.start();
         }
     }
 }

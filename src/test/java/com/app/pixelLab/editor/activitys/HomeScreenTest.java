@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -159,6 +160,7 @@ public class HomeScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void everyTileReachesItsFirstScreen() throws Exception {
         HomeScreen home = home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.utils.AppHelper.cameraPermissions);
@@ -205,5 +207,13 @@ public class HomeScreenTest {
                 assertEquals(SharedBitmapHolder.bitmap, EraserBgActivity.sourceBitmap);
             }
         }
+
+        // Issue 28: a pick needs no camera permission; a file that is no image shows an error.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(app.utils.AppHelper.cameraPermissions);
+        shadowOf(home).receiveResult(click(home, R.id.llSpliter), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(CropImageScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        new FileOutputStream(photo).close();
+        shadowOf(home).receiveResult(click(home, R.id.llSpliter), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(home.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
     }
 }

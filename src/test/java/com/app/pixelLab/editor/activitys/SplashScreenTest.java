@@ -14,9 +14,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import backend.ReplacementBackend;
+import retrofit2.Response;
 
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.adsHelpers.AppOpenManager;
+import com.app.pixelLab.editor.adsHelpers.int_counter_model.IntCounterModel;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -87,6 +90,12 @@ public class SplashScreenTest {
         } finally {
             ReplacementBackend.start();
         }
+        // Issue 28: a page text without a number there also gives 3 and goes home.
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).get();
+        PrefsHelper.setIntCounter(5);
+        new SplashConfigCallback(splash).onResponse(null, Response.success(new Gson().fromJson("{\"data\":{\"description\":\"<p>five</p>\"}}", IntCounterModel.class)));
+        assertEquals(3, PrefsHelper.getPreferences().getInt("interShowGap", -1));
+        assertEquals(HOME, awaitNext(splash).getComponent().getClassName());
     }
 
     @Test
