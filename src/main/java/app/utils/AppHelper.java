@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.app.pixelLab.editor.R;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -200,6 +201,17 @@ public final class AppHelper {
             return task.get();
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    // Stops a screen's segmentation analyzer, if it made one, so its resources are released.
+    public static void stopAnalyzer(MLImageSegmentationAnalyzer analyzer) {
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

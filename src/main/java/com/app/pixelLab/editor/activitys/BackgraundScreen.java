@@ -479,13 +479,7 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        if (analyzer != null) {
-            try {
-                analyzer.stop();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        AppHelper.stopAnalyzer(analyzer);
         super.onDestroy();
     }
 

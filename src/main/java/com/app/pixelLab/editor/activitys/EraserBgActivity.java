@@ -27,8 +27,6 @@ import app.utils.AppHelper;
 import imaging.BitmapUtils;
 import views.EraseView;
 
-import java.io.IOException;
-
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
@@ -351,13 +349,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
          exception.printStackTrace();
       }
 
-      if (this.analyzer != null) {
-         try {
-            this.analyzer.stop();
-         } catch (IOException ioException) {
-            ioException.printStackTrace();
-         }
-      }
+      AppHelper.stopAnalyzer(this.analyzer);
 
       super.onDestroy();
    }

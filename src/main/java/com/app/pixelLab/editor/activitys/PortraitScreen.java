@@ -312,13 +312,7 @@ public class PortraitScreen extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        if (analyzer != null) {
-            try {
-                analyzer.stop();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        AppHelper.stopAnalyzer(analyzer);
         super.onDestroy();
     }
 

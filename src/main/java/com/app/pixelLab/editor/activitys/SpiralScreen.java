@@ -231,13 +231,7 @@ public class SpiralScreen extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (analyzer != null) {
-            try {
-                analyzer.stop();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        AppHelper.stopAnalyzer(analyzer);
         super.onDestroy();
     }
 

@@ -272,13 +272,7 @@ public class WingsScreen extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
-        if (analyzer != null) {
-            try {
-                analyzer.stop();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        AppHelper.stopAnalyzer(analyzer);
         super.onDestroy();
     }
 
