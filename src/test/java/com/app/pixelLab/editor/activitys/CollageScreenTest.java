@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.ReplacementBackend;
@@ -212,15 +211,8 @@ public class CollageScreenTest {
         assertEquals(screen.puzzleBgForBlurBit, ((BitmapDrawable) screen.puzzleView.getBackground()).getBitmap());
 
         // a server that answers without a data list is asked once more, then left alone
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         AtomicInteger asked = new AtomicInteger();
-        server.createContext("/", x -> {
-            asked.incrementAndGet();
-            x.sendResponseHeaders(200, 2);
-            x.getResponseBody().write("{}".getBytes());
-            x.close();
-        });
-        server.start();
+        HttpServer server = FrameScreenTest.serve("{}", asked);
         FrameScreenTest.withHost("http://127.0.0.1:" + server.getAddress().getPort(), () -> {
             screen.set0PosApiCall(screen.backgraundCatId, "", "titleClick", 1);
             SegmentationScreensTest.waitFor(() -> asked.get() >= 2 && !ShadowDialog.getLatestDialog().isShowing());

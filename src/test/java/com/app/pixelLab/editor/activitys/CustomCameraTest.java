@@ -29,7 +29,7 @@ import com.app.pixelLab.editor.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -236,23 +236,16 @@ public class CustomCameraTest {
     /** Issue 28: a category whose filter list comes back empty leaves the screen as it was. */
     @Test
     public void anEmptyFilterListChangesNothing() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"responsecode\":200,\"data\":[]}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ReplacementBackend.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        HttpServer server = FrameScreenTest.serve("{\"responsecode\":200,\"data\":[]}", new AtomicInteger());
         try {
-            CustomeCameraScreen screen = camera();
-            screen.findViewById(R.id.llMask).performClick();
-            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-            assertNull(screen.rvFilters.getAdapter());
+            FrameScreenTest.withHost("http://127.0.0.1:" + server.getAddress().getPort(), () -> {
+                CustomeCameraScreen screen = camera();
+                screen.findViewById(R.id.llMask).performClick();
+                SegmentationScreensTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+                assertNull(screen.rvFilters.getAdapter());
+            });
         } finally {
             server.stop(0);
-            ReplacementBackend.start();
         }
     }
 }

@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pixelLab.editor.R;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementBackend;
+import com.sun.net.httpserver.HttpServer;
 import common.SharedBitmapHolder;
 
 /** Issue 8, jobs 1-2: frames page by page, clear, overlay opacity, Done returns the framed picture. */
@@ -63,14 +68,32 @@ public class FrameScreenTest {
         return off;
     }
 
-    /** Sends the requests that run makes to host (e.g. a closed port), then points back at the backend. */
+    /** Sends the requests that run makes to host (e.g. a closed port), then restores the setting as it was. */
     static void withHost(String host, Runnable run) {
         String backend = System.setProperty(ReplacementBackend.HOST_PROPERTY, host);
         try {
             run.run();
         } finally {
-            System.setProperty(ReplacementBackend.HOST_PROPERTY, backend);
+            if (backend == null) {
+                System.clearProperty(ReplacementBackend.HOST_PROPERTY);
+            } else {
+                System.setProperty(ReplacementBackend.HOST_PROPERTY, backend);
+            }
         }
+    }
+
+    /** A server on 127.0.0.1 that answers every request with body and counts the requests in asked. */
+    static HttpServer serve(String body, AtomicInteger asked) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            byte[] bytes = body.getBytes();
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     static FrameScreen start(int mode) {
