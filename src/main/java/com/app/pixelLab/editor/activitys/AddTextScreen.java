@@ -338,8 +338,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
     }
 
     private void fadeInFadeoutAnim() {
-        // The fades are created once here and reused by every open and close of both dialogs.
-        animation = new AnimationSet(true);
+        // The fades are created once here; every open and close of both dialogs puts one in a new set.
         fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(500);
         fadeOut = new AlphaAnimation(1.0f, 0.0f);

@@ -631,9 +631,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
     }
 
     private void fadeInFadeoutAnim(){
-        // The true argument makes the set's animations share its interpolator. Both fades last 500
-        // ms.
-        animation = new AnimationSet(true);
+        // Both fades last 500 ms; each open and close of the ratio dialog puts one in a new set.
         fadeIn = new AlphaAnimation(0.0f, 1.0f);
         fadeIn.setDuration(500);
 
