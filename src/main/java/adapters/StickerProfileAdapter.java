@@ -65,10 +65,10 @@ public final class StickerProfileAdapter extends RecyclerView.Adapter {
             RequestBuilder requestBuilder2 = Glide.with(this.activity).asBitmap().load(this.items.get(position).getImageurl()).listener(new BitmapLoadListener(this, thumbProViewHolder, 0));
             requestBuilder2.getClass();
             requestBuilder2.submit();
-            thumbProViewHolder.itemView.setOnClickListener(new BackgroundImageClickListener2(this, position));
+            thumbProViewHolder.itemView.setOnClickListener(new TattooImageClickListener(this, position));
         }
         // Set last for every type, so this is the click listener each cell ends up with.
-        thumbProViewHolder.itemView.setOnClickListener(new BackgroundImageClickListenerAlt(this, position));
+        thumbProViewHolder.itemView.setOnClickListener(new StickerProfileClickListener(this, position));
     }
 
     @Override
