@@ -37,17 +37,16 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     /**
-     * The constructor stores parent as data (the list or bitmap) and selectedPosition as options
-     * (a mode string or the second colour list). It stores items as extra, the click callback that
-     * GradientClickListener casts to AspectRatioClickListener.
+     * data is the list or bitmap and options a mode string or the second colour list. extra is the
+     * click callback that GradientClickListener casts to AspectRatioClickListener.
      */
-    public MixedItemAdapter(Activity activity, Object parent, Serializable selectedPosition, Object items, int viewType) {
+    public MixedItemAdapter(Activity activity, Object data, Serializable options, Object extra, int viewType) {
         super();
         this.viewType = viewType;
         this.activity = activity;
-        this.data = parent;
-        this.options = selectedPosition;
-        this.extra = items;
+        this.data = data;
+        this.options = options;
+        this.extra = extra;
     }
 
     @Override
