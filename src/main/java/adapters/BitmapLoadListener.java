@@ -1,6 +1,7 @@
 package adapters;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public final class BitmapLoadListener implements RequestListener {
                 ((android.app.Activity) this.holder.itemView.getContext()).runOnUiThread(() -> ((ThumbProViewHolder) this.holder).thumbPro.setImageBitmap(bit));
                 return false;
             default:
-                ((TutorialViewHolder) this.holder).placeholder.setVisibility(8);
+                ((TutorialViewHolder) this.holder).placeholder.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -152,7 +152,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         filterThumbHolder.removeFilterLayout.setVisibility(View.VISIBLE);
                     });
                 } else {
-                    filterThumbHolder.removeFilterLayout.setVisibility(8);
+                    filterThumbHolder.removeFilterLayout.setVisibility(View.GONE);
                     ImageView imageView3 = filterThumbHolder.thumb;
                     // The order of cases fixes which effect each position shows.
                     switch (position) {
@@ -230,7 +230,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 ThumbHolder thumbHolder = (ThumbHolder) holder;
                 // Below API 26, gradient cells are left unbound: no background and no click
                 // listener.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     return;
                 }
                 int[] iArr = new int[2];

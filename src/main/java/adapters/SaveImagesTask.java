@@ -57,7 +57,7 @@ public final class SaveImagesTask extends AsyncTask {
         }
         // Pairs with showLoader in onPreExecute.
         AppHelper.dismissLoader();
-        Toast.makeText(this.screen, this.screen.getResources().getString(saved ? R.string.imageSavedSucc : R.string.somethingWentWrong), 0).show();
+        Toast.makeText(this.screen, this.screen.getResources().getString(saved ? R.string.imageSavedSucc : R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override // android.os.AsyncTask

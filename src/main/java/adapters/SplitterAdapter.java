@@ -47,8 +47,8 @@ public final class SplitterAdapter extends RecyclerView.Adapter {
         CounterViewHolder counterViewHolder = (CounterViewHolder) viewHolder;
         String mode = this.mode;
         if (mode.equals("Splitter")) {
-            counterViewHolder.mainLayout.setVisibility(0);
-            counterViewHolder.container.setVisibility(8);
+            counterViewHolder.mainLayout.setVisibility(View.VISIBLE);
+            counterViewHolder.container.setVisibility(View.GONE);
             ArrayList arrayList = this.items;
             // The "" concatenation turns the int into text. An int passed directly to setText is
             // read as a string resource id.
@@ -56,15 +56,15 @@ public final class SplitterAdapter extends RecyclerView.Adapter {
             // Both visibility states are set because a recycled holder keeps whatever the previous
             // item left.
             if (((FrameItem) arrayList.get(i)).showNumber) {
-                counterViewHolder.counter.setVisibility(0);
+                counterViewHolder.counter.setVisibility(View.VISIBLE);
                 return;
             } else {
-                counterViewHolder.counter.setVisibility(8);
+                counterViewHolder.counter.setVisibility(View.GONE);
                 return;
             }
         }
-        counterViewHolder.mainLayout.setVisibility(8);
-        counterViewHolder.container.setVisibility(0);
+        counterViewHolder.mainLayout.setVisibility(View.GONE);
+        counterViewHolder.container.setVisibility(View.VISIBLE);
         throw null;
     }
 
@@ -72,8 +72,8 @@ public final class SplitterAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_split_frame, parent, false);
         if (this.mode.equals("Splitter")) {
-            // -1 is MATCH_PARENT width. The fixed itemHeight gives every cell the same height.
-            inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, this.itemHeight));
+            // The fixed itemHeight gives every cell the same height.
+            inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.itemHeight));
         }
         return new CounterViewHolder(inflate);
     }

@@ -33,10 +33,9 @@ public final class StoryTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0:
                 int action = event.getAction();
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Moves, cancels and others return
-                // false without effect.
-                if (action != 0) {
-                    if (action != 1) {
+                // Moves, cancels and other actions return false without effect.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
                         return false;
                     }
                     currentTimeMillis = System.currentTimeMillis();
@@ -63,8 +62,8 @@ public final class StoryTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 int action2 = event.getAction();
-                if (action2 != 0) {
-                    if (action2 != 1) {
+                if (action2 != MotionEvent.ACTION_DOWN) {
+                    if (action2 != MotionEvent.ACTION_UP) {
                         return false;
                     }
                     currentTimeMillis = System.currentTimeMillis();

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -63,15 +64,15 @@ public final class TitleAdapter extends RecyclerView.Adapter {
         String tType = titleType;
         Log.e("checkTitle", "onBindViewHolder: chck title name : " + tType);
         // selectedPosition is one static value, so one selected index applies to every
-        // TitleAdapter. Flag 8 is Paint.UNDERLINE_TEXT_FLAG.
+        // TitleAdapter.
         if (SharedBitmapHolder.selectedPosition == position) {
             titleHolder.titleView.setTextColor(activity.getResources().getColor(R.color.mainColor));
             TextView textView = titleHolder.titleView;
-            textView.setPaintFlags(textView.getPaintFlags() | 8);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             titleHolder.titleView.setTextColor(activity.getResources().getColor(R.color.iconGrey));
             // Rows are recycled, so unselected rows must reset both color and underline.
-            titleHolder.titleView.setPaintFlags(titleHolder.titleView.getPaintFlags() & ~8);
+            titleHolder.titleView.setPaintFlags(titleHolder.titleView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         // Returns early so quote rows get a QuoteLanguageClickListener and never reach the title
         // click listener.

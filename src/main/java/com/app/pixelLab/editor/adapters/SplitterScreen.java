@@ -113,7 +113,7 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
         Log.e("checkRecycler", "setFrameAdapter: check recycker seted : " + hight);
         SplitterAdapter splitterAdapter = new SplitterAdapter(this, frames, hight);
         framesRecycler.setAdapter(splitterAdapter);
-        framesRecycler.setLayoutManager(new GridLayoutManager(this, columns, 1, false));
+        framesRecycler.setLayoutManager(new GridLayoutManager(this, columns, RecyclerView.VERTICAL, false));
         framesRecycler.setNestedScrollingEnabled(false);
     }
 
