@@ -55,14 +55,14 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         // CollageImageBG loads into backdrop and returns early. It reads items without a null
         // check, so that type needs a list.
         if (this.type.equals("CollageImageBG")) {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(this.items.get(position).getImageurl()).centerCrop();
+            RequestBuilder requestBuilder = Glide.with(this.activity).load(this.items.get(position).getImageurl()).centerCrop();
             requestBuilder.into(backgroundViewHolder.backdrop);
             backgroundViewHolder.itemView.setOnClickListener(new BackgroundImageClickListener(this, position));
             return;
         }
         List<BagroundImageModel.Datum> list = this.items;
         if (list != null) {
-            RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(this.activity).load(list.get(position).getImageurl()).centerCrop();
+            RequestBuilder requestBuilder2 = Glide.with(this.activity).load(list.get(position).getImageurl()).centerCrop();
             requestBuilder2.into(backgroundViewHolder.thumb);
         } else {
             // Placeholder used for the eight cells reported when no list is present.

@@ -1,7 +1,6 @@
 package adapters;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ public final class CounterViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.counter = (TextView) view.findViewById(R.id.tvCounter);
         this.container = (LinearLayout) view.findViewById(R.id.sqSpResMain);
-        ImageView imageView = (ImageView) view.findViewById(R.id.ivSpRes);
         this.mainLayout = (ConstraintLayout) view.findViewById(R.id.spMain);
     }
 }

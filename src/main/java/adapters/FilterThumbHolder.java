@@ -18,7 +18,6 @@ public final class FilterThumbHolder extends RecyclerView.ViewHolder {
     public FilterThumbHolder(View itemView) {
         super(itemView);
         this.thumb = (ImageView) itemView.findViewById(R.id.ivThum);
-        ConstraintLayout customLayout = (ConstraintLayout) itemView.findViewById(R.id.clCustome);
         this.removeFilterLayout = (ConstraintLayout) itemView.findViewById(R.id.clRemoveFilter);
     }
 }

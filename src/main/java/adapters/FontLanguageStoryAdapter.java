@@ -81,7 +81,7 @@ public final class FontLanguageStoryAdapter extends RecyclerView.Adapter {
                 StoryHolder storyHolder = (StoryHolder) viewHolder;
                 // Only a page's first icon is shown. An empty icons list makes get(0) throw
                 // IndexOutOfBoundsException.
-                storyHolder.storyImage.setImageResource(((Integer) ((PageItem) arrayList.get(i)).images.get(0)).intValue());
+                storyHolder.storyImage.setImageResource(((PageItem) arrayList.get(i)).images.get(0));
                 storyHolder.titleView.setText(((PageItem) arrayList.get(i)).pageName);
                 storyHolder.itemView.setOnClickListener(new ToolClickListener(this, i, 6));
                 return;

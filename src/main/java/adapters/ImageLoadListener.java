@@ -1,7 +1,5 @@
 package adapters;
 
-import android.graphics.Bitmap;
-
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.RequestListener;
@@ -19,7 +17,6 @@ public final class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean firstResource) {
-        Bitmap resource = (Bitmap) result;
         return false;
     }
 }

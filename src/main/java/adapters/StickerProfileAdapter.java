@@ -55,7 +55,7 @@ public final class StickerProfileAdapter extends RecyclerView.Adapter {
         if (!this.type.equals("TattooScreen")) {
             List<BagroundImageModel.Datum> list = this.items;
             if (list != null) {
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.activity).load(list.get(position).getImageurl()).centerCrop();
+                RequestBuilder requestBuilder = Glide.with(this.activity).load(list.get(position).getImageurl()).centerCrop();
                 requestBuilder.into(thumbProViewHolder.thumbPro);
             } else {
                 thumbProViewHolder.thumbPro.setImageResource(R.drawable.ic_placeholder);
@@ -63,7 +63,6 @@ public final class StickerProfileAdapter extends RecyclerView.Adapter {
         } else {
             // The "TattooScreen" path reads items without a null check, so that type needs a list.
             RequestBuilder requestBuilder2 = Glide.with(this.activity).asBitmap().load(this.items.get(position).getImageurl()).listener(new BitmapLoadListener(this, thumbProViewHolder, 0));
-            requestBuilder2.getClass();
             requestBuilder2.submit();
             thumbProViewHolder.itemView.setOnClickListener(new TattooImageClickListener(this, position));
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.pixelLab.editor.models.AdjustModel;
 import com.app.pixelLab.editor.models.RatioModel;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Refreshes every row before notifying the listener, so row colours are redrawn
                 // for this click.
                 adjustAdapter.notifyDataSetChanged();
-                String name = ((AdjustModel) adjustAdapter.items.get(position)).getName();
+                String name = adjustAdapter.items.get(position).getName();
                 adjustAdapter.listener.onItemClick(position, name);
                 return;
             case 1:

@@ -59,7 +59,6 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
         selectedColumns = 3;
         rows = 3;
         columns=3;
-        ArrayList<FrameItem> arrayList = new ArrayList<>();
         mainImage = findViewById(R.id.mainImage);
 
         // Uses the bitmap that an earlier screen left in SharedBitmapHolder. When it is null, the
@@ -78,7 +77,7 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
         gridTypeButton.setOnClickListener(this);
         toggleCountButton.setOnClickListener(this);
 
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
 
         ((TextView) findViewById(R.id.tvTitle)).setText(getResources().getString(R.string.spliter));
         downloadButton.setOnClickListener(this);
@@ -180,7 +179,6 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
             int m_endIndex = columns;
             ArrayList<Bitmap> l_mSplitedBitmaps = new ArrayList<>();
             Bitmap originalBitmap2 = ((BitmapDrawable) sourceImage.getDrawable()).getBitmap();
-            ArrayList<Bitmap> l_mUnderLiesBitmap = new ArrayList<>();
             int resoltionImage_widthSize = originalBitmap2.getWidth();
             int resoltionImage_heigthSize = originalBitmap2.getHeight();
 
@@ -238,7 +236,6 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
             }
             Log.e("checkResulr", "doMultiPartImage: download imagel list : " + l_mSplitedBitmaps);
 
-            l_mUnderLiesBitmap = new ArrayList<>();
             // The tiles are passed on through SharedBitmapHolder.bitmaps. If the permission check
             // fails, permission is requested and nothing is saved on this click.
             SharedBitmapHolder.bitmaps = l_mSplitedBitmaps;
