@@ -23,9 +23,9 @@ public final class BackgroundImageClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BackgroundAdapter stringAdapter = this.owner;
-        ItemClickListener itemClickListener = stringAdapter.listener;
-        List<BagroundImageModel.Datum> arrayList = stringAdapter.items;
+        BackgroundAdapter adapter = this.owner;
+        ItemClickListener itemClickListener = adapter.listener;
+        List<BagroundImageModel.Datum> arrayList = adapter.items;
         int position = this.position;
         itemClickListener.onItemClick(position, arrayList.get(position).getImageurl());
     }

@@ -19,11 +19,11 @@ public final class BackgroundItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BackgroundAdapter stringAdapter = this.owner;
-        List<BagroundImageModel.Datum> list = stringAdapter.items;
+        BackgroundAdapter adapter = this.owner;
+        List<BagroundImageModel.Datum> list = adapter.items;
         // With no list the adapter shows placeholder cells, so clicks on them do nothing.
         if (list != null) {
-            ItemClickListener itemClickListener = stringAdapter.listener;
+            ItemClickListener itemClickListener = adapter.listener;
             int position = this.position;
             itemClickListener.onItemClick(position, list.get(position).getImageurl());
         }

@@ -27,11 +27,11 @@ public final class CreationRatioAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Object payload;
 
-    public CreationRatioAdapter(Activity myCreationScreen, ArrayList myCreationList, Object obj, int i) {
-        this.mode = i;
-        this.activity = myCreationScreen;
-        this.items = myCreationList;
-        this.payload = obj;
+    public CreationRatioAdapter(Activity activity, ArrayList items, Object payload, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.items = items;
+        this.payload = payload;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class QuoteCatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuoteCatAdapter stringAdapter = this.owner;
-        ItemClickListener itemClickListener = stringAdapter.listener;
-        List<QuotesCatModel.Datum> arrayList = stringAdapter.items;
+        QuoteCatAdapter adapter = this.owner;
+        ItemClickListener itemClickListener = adapter.listener;
+        List<QuotesCatModel.Datum> arrayList = adapter.items;
         int position = this.position;
         itemClickListener.onItemClick(position, arrayList.get(position).getId());
     }

@@ -23,9 +23,9 @@ public final class SaveImagesTask extends AsyncTask {
     public final SplitterScreen screen;
     public final List bitmaps;
 
-    public SaveImagesTask(SplitterScreen ativity, List bitmps) {
-        this.screen = ativity;
-        this.bitmaps = bitmps;
+    public SaveImagesTask(SplitterScreen screen, List bitmaps) {
+        this.screen = screen;
+        this.bitmaps = bitmaps;
     }
 
     @Override // android.os.AsyncTask

@@ -12,9 +12,9 @@ public final class SplitterValueListener implements NumberPicker.OnValueChangeLi
     public final int axis;
     public final SplitterScreen screen;
 
-    public SplitterValueListener(SplitterScreen ativity, int axis) {
+    public SplitterValueListener(SplitterScreen screen, int axis) {
         this.axis = axis;
-        this.screen = ativity;
+        this.screen = screen;
     }
 
     @Override // android.widget.NumberPicker.OnValueChangeListener

@@ -78,9 +78,9 @@ public final class WingsSpiralAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int i2 = mode;
+        int mode = this.mode;
         Activity activity = this.activity;
-        switch (i2) {
+        switch (mode) {
             case 0:
                 return new PortraitViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_portrait, viewGroup, false));
             default:

@@ -107,10 +107,10 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
             total--;
         }
 
-        int hight = framesRecycler.getHeight() / rows;
+        int itemHeight = framesRecycler.getHeight() / rows;
 
-        Log.e("checkRecycler", "setFrameAdapter: check recycker seted : " + hight);
-        SplitterAdapter splitterAdapter = new SplitterAdapter(this, frames, hight);
+        Log.e("checkRecycler", "setFrameAdapter: check recycker seted : " + itemHeight);
+        SplitterAdapter splitterAdapter = new SplitterAdapter(this, frames, itemHeight);
         framesRecycler.setAdapter(splitterAdapter);
         framesRecycler.setLayoutManager(new GridLayoutManager(this, columns, RecyclerView.VERTICAL, false));
         framesRecycler.setNestedScrollingEnabled(false);
