@@ -51,12 +51,10 @@ public final class AdjustAdapter extends RecyclerView.Adapter {
         // The selected row uses mainColor for text and icon, every other row iconGrey.
         if (SharedBitmapHolder.selectedAdjustIndex == position) {
             toolViewHolder.name.setTextColor(ContextCompat.getColor(this.activity, R.color.mainColor));
-            int color = ContextCompat.getColor(this.activity, R.color.mainColor);
-            toolViewHolder.icon.setColorFilter(color);
+            toolViewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.mainColor));
         } else {
             toolViewHolder.name.setTextColor(ContextCompat.getColor(this.activity, R.color.iconGrey));
-            int color2 = ContextCompat.getColor(this.activity, R.color.iconGrey);
-            toolViewHolder.icon.setColorFilter(color2);
+            toolViewHolder.icon.setColorFilter(ContextCompat.getColor(this.activity, R.color.iconGrey));
         }
         toolViewHolder.icon.setImageDrawable(this.items.get(position).getIcon());
         String name = this.items.get(position).getName();

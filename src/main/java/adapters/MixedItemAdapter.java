@@ -111,11 +111,9 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                     // The list must be rebound for a new selection to show. The selected tool is
                     // tinted mainColor and the rest iconGrey.
                     if (SharedBitmapHolder.selectedAdjustIndex == position) {
-                        ImageView imageView = toolHolder.icon;
-                        imageView.setColorFilter(ContextCompat.getColor(activity, R.color.mainColor));
+                        toolHolder.icon.setColorFilter(ContextCompat.getColor(activity, R.color.mainColor));
                     } else {
-                        ImageView imageView2 = toolHolder.icon;
-                        imageView2.setColorFilter(ContextCompat.getColor(activity, R.color.iconGrey));
+                        toolHolder.icon.setColorFilter(ContextCompat.getColor(activity, R.color.iconGrey));
                     }
                 }
                 // This check is independent of the one above. A mode matching neither leaves the
@@ -123,15 +121,13 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 if (mode.equals("mainEditingTools")) {
                     if (SharedBitmapHolder.selectedPosition == position) {
                         toolHolder.selectedIndicator.setVisibility(View.VISIBLE);
-                        int colorState = ContextCompat.getColor(activity, R.color.mainColor);
-                        toolHolder.icon.setColorFilter(colorState);
+                        toolHolder.icon.setColorFilter(ContextCompat.getColor(activity, R.color.mainColor));
                         toolHolder.label.setTextColor(activity.getResources().getColor(R.color.mainColor));
                     } else {
                         // INVISIBLE keeps the indicator's space, so rows do not shift when the
                         // selection moves.
                         toolHolder.selectedIndicator.setVisibility(View.INVISIBLE);
-                        int colorState2 = ContextCompat.getColor(activity, R.color.iconGrey);
-                        toolHolder.icon.setColorFilter(colorState2);
+                        toolHolder.icon.setColorFilter(ContextCompat.getColor(activity, R.color.iconGrey));
                         toolHolder.label.setTextColor(activity.getResources().getColor(R.color.iconGrey));
                     }
                 }
