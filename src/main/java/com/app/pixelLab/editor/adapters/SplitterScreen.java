@@ -174,11 +174,10 @@ public class SplitterScreen extends AppCompatActivity implements View.OnClickLis
         // 333x250 tiles, and the last pixel column is left out.
         if (view.getId() == R.id.ivDownload){
 
-            ImageView sourceImage=mainImage;
             int l_endIndex =rows;
             int m_endIndex = columns;
             ArrayList<Bitmap> l_mSplitedBitmaps = new ArrayList<>();
-            Bitmap originalBitmap2 = ((BitmapDrawable) sourceImage.getDrawable()).getBitmap();
+            Bitmap originalBitmap2 = ((BitmapDrawable) mainImage.getDrawable()).getBitmap();
             int resoltionImage_widthSize = originalBitmap2.getWidth();
             int resoltionImage_heigthSize = originalBitmap2.getHeight();
 
