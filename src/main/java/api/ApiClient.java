@@ -91,7 +91,7 @@ public final class ApiClient {
      */
     private static OkHttpClient.Builder getOkHttpClient() {
         return new OkHttpClient.Builder()
-                .addNetworkInterceptor(new IndexClickListener())
+                .addNetworkInterceptor(new PassThroughInterceptor())
                 .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).build().newBuilder();
     }
     /**

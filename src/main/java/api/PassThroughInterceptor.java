@@ -8,7 +8,7 @@ import okhttp3.Response;
 /**
  * Network interceptor of ApiClient's clients: sends each request on as it is.
  */
-final class IndexClickListener implements Interceptor {
+final class PassThroughInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         return chain.proceed(chain.request());
