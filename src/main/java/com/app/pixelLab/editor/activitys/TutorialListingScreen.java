@@ -58,7 +58,7 @@ public class TutorialListingScreen extends AppCompatActivity {
         tvTitle.setText(getResources().getString(R.string.tutotial));
         rvTutorial = findViewById(R.id.rvTutorial);
         noTutorial = findViewById(R.id.noTutorial);
-        ivBack.setOnClickListener(new TutorialBackClickListener2(this));
+        ivBack.setOnClickListener(new TutorialListingBackClickListener(this));
     }
 
     void setTutorialAdapter(List<TutorialModel.Data.Remedy> tutorialList) {

@@ -2,11 +2,11 @@ package com.app.pixelLab.editor.activitys;
 
 import android.view.View;
 
-public final class TutorialBackClickListener2 implements View.OnClickListener 
+public final class TutorialListingBackClickListener implements View.OnClickListener 
 {
 	final TutorialListingScreen owner;
 
-	public TutorialBackClickListener2(TutorialListingScreen screen) 
+	public TutorialListingBackClickListener(TutorialListingScreen screen) 
 	{
 		this.owner = screen;
 	}
