@@ -13,7 +13,7 @@ public final class BooleanFlag implements Supplier {
     public final Object get() {
         // Reading these statics initialises their classes; getClass() throws if bb_2.b.get()
         // returns null.
-        List list = AddTextLoadTask.entries;
+        List list = FlagRegistry.entries;
         ((db_2) (eb_2) bb_2.b.get()).getClass();
         return ((Boolean) db_2.a.a()).booleanValue();
     }

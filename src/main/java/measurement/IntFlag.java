@@ -11,7 +11,7 @@ public final class IntFlag implements Supplier {
 
     @Override
     public final Object get() {
-        List list = AddTextLoadTask.entries;
+        List list = FlagRegistry.entries;
         ((x7_2) (y7_2) v7.b.get()).getClass();
         // The Long is narrowed to int, so out-of-range values wrap, e.g. 2^32 + 5 becomes 5.
         return (int) ((Long) x7_2.P.a()).longValue();
