@@ -34,7 +34,7 @@ public class PlayTutorialScreen extends AppCompatActivity {
 
 
     private void initIdes() {
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         ivClose = findViewById(R.id.ivClose);
         // The close button starts hidden.
         ivClose.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.app.pixelLab.editor.activitys;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +46,7 @@ public class TutorialListingScreen extends AppCompatActivity {
     }
 
     private void initBanner() {
-        AdmobBannerHelper.AdmobBanner(this, (LinearLayout) findViewById(R.id.bannerContainer), (LinearLayout) findViewById(R.id.adsLoading));
+        AdmobBannerHelper.AdmobBanner(this, findViewById(R.id.bannerContainer), findViewById(R.id.adsLoading));
     }
 
     private void initIdes() {

@@ -31,9 +31,9 @@ public final class TutorialResponseCallback implements Callback<TutorialModel>
 	{
 		AppHelper.dismissLoader();
 		// Nothing changes when response.body() is null.
-		if (((TutorialModel)response.body()) != null) 
+		if (response.body() != null) 
 		{
-			this.owner.tutorialList = ((TutorialModel)response.body()).getData().getRemedy();
+			this.owner.tutorialList = response.body().getData().getRemedy();
 			// The list is stored on the owner first; an empty list shows noTutorial in place of
 			// rvTutorial.
 			if (this.owner.tutorialList.size() == 0) 
@@ -44,8 +44,7 @@ public final class TutorialResponseCallback implements Callback<TutorialModel>
 			{
 				this.owner.noTutorial.setVisibility(View.GONE);
 				this.owner.rvTutorial.setVisibility(View.VISIBLE);
-				TutorialListingScreen screen = this.owner;
-				screen.setTutorialAdapter(screen.tutorialList);
+				this.owner.setTutorialAdapter(this.owner.tutorialList);
 			}
 
 		}

@@ -25,7 +25,7 @@ public class ViewStoryScreen extends AppCompatActivity {
     private int currentPosPro;
 
     private void InitIdes() {
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        viewpager = findViewById(R.id.viewpager);
     }
 
     private void getDataFormIntent() {

@@ -51,7 +51,7 @@ public final class AdmobBannerHelper {
             }
 
             // Without window bounds a zero width fails here and falls back to the display metrics below
-            int adWidthPixels = (int) bannerContainerLL.getWidth();
+            int adWidthPixels = bannerContainerLL.getWidth();
             if (adWidthPixels == 0) {
                 adWidthPixels = bound.width();
             }
