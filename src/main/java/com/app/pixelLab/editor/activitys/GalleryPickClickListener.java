@@ -19,7 +19,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
       // The flag is raised before the picker opens; the result returns to owner under
       // PICK_IMAGE_REQUEST.
       InterstitialAdsManager.idAdShowing = true;
-      this.owner.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.owner.PICK_IMAGE_REQUEST);
+      this.owner.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), this.owner.PICK_IMAGE_REQUEST);
       this.dialog.dismiss();
    }
 }

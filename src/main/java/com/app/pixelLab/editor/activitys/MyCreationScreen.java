@@ -71,7 +71,7 @@ public class MyCreationScreen extends AppCompatActivity {
         Collections.reverse(bitmapArrayList);
         CreationRatioAdapter creationRatioAdapter = new CreationRatioAdapter(this, bitmapArrayList, new ItemActionHandler(this), 0);
         rvMyCreation.setAdapter(creationRatioAdapter);
-        GridLayoutManager vertical = new GridLayoutManager(this, 2, 1, false);
+        GridLayoutManager vertical = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         rvMyCreation.setLayoutManager(vertical);
     }
 

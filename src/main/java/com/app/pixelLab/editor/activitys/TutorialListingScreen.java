@@ -82,6 +82,6 @@ public class TutorialListingScreen extends AppCompatActivity {
         callApiTutorial(page);
         // Assigned after the request is sent. setTutorialAdapter depends on it being non-null by
         // then.
-        lm = new LinearLayoutManager(this, 1, false);
+        lm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     }
 }

@@ -1,6 +1,7 @@
 package com.app.pixelLab.editor.adsHelpers;
 
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
@@ -16,11 +17,11 @@ public abstract class InsetsHelper {
      * SDK level, because older devices lack these classes.
      */
     public static int getExtensionVersion30() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static int getExtensionVersionLatest() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets lower, Insets upper) {
