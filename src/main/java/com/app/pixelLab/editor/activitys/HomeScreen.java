@@ -424,8 +424,8 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener {
     private void setStoryAdapter(ArrayList<PageItem> modelList) {
         // The tile's index in createStorysList order is sent, so reordering that list changes
         // what each tile sends.
-        FontLanguageStoryAdapter a = new FontLanguageStoryAdapter(this, modelList, new HomeStoryClickListener(this, modelList), 2);
-        rvStorys.setAdapter(a);
+        FontLanguageStoryAdapter storyAdapter = new FontLanguageStoryAdapter(this, modelList, new HomeStoryClickListener(this, modelList), 2);
+        rvStorys.setAdapter(storyAdapter);
         rvStorys.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 

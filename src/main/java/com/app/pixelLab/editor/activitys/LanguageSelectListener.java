@@ -15,12 +15,12 @@ public final class LanguageSelectListener implements ItemClickListener {
       this.dialog = dialog;
    }
    @Override
-   public void onItemClick(final int n, final String s) {
+   public void onItemClick(final int position, final String languageCode) {
       // The dialog closes first, then commit() writes the code synchronously before the locale is
       // applied.
       this.dialog.dismiss();
-      PrefsHelper.getPreferences().edit().putString("languageCode", s).commit();
-      AppHelper.setAppLocale(this.owner, s);
-      Log.e("checkLanguage", "onItemClick: selected language code : ".concat(s));
+      PrefsHelper.getPreferences().edit().putString("languageCode", languageCode).commit();
+      AppHelper.setAppLocale(this.owner, languageCode);
+      Log.e("checkLanguage", "onItemClick: selected language code : ".concat(languageCode));
    }
 }

@@ -24,13 +24,13 @@ public final class SplashConfigCallback implements Callback<IntCounterModel> {
         Log.e("checkResult", "onResponse: chreck responce L :" + response.body());
         if (response.body() != null) {
             // The counter is the leading text of the description, up to the first tag
-            String replace = response.body().getData().getDescription().replace("<style>p{font-size:20px;}</style><p>", "");
+            String description = response.body().getData().getDescription().replace("<style>p{font-size:20px;}</style><p>", "");
             // E.g. "<style>p{font-size:20px;}</style><p>5</p>" becomes "5", which is stored as 5.
             // Text without a closing tag or a number there also falls back to a counter of 3.
             try {
-                String substring = replace.substring(0, replace.indexOf('<'));
-                PrefsHelper.setIntCounter(Integer.parseInt(substring));
-                Log.e("checkResponse : ", "onResponse: check response  : " + substring);
+                String counterText = description.substring(0, description.indexOf('<'));
+                PrefsHelper.setIntCounter(Integer.parseInt(counterText));
+                Log.e("checkResponse : ", "onResponse: check response  : " + counterText);
             } catch (IndexOutOfBoundsException | NumberFormatException e) {
                 PrefsHelper.setIntCounter(3);
             }

@@ -19,7 +19,7 @@ public final class AppOpenManager {
     static g5.b_2 appOpenAd;
 
 
-    public static void load_appOpen(Activity currentActivity, String activity) {
+    public static void load_appOpen(Activity currentActivity, String caller) {
         Log.e(TAG, "load_appOpen: Loaf call from :" + currentActivity);
         // Only one request runs at a time; later calls are dropped while isLoadingAd is true.
         if (isLoadingAd) {
