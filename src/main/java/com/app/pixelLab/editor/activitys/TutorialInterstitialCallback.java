@@ -6,21 +6,21 @@ import com.app.pixelLab.editor.adsHelpers.InterstitialCompleteCallback;
 public final class TutorialInterstitialCallback implements InterstitialCompleteCallback 
 {
 	final TutorialItemClickListener listener;
-	final String clickFor;
+	final String videoUrl;
 
-	public TutorialInterstitialCallback(TutorialItemClickListener listener, String clickFor) 
+	public TutorialInterstitialCallback(TutorialItemClickListener listener, String videoUrl) 
 	{
 		this.listener = listener;
-		this.clickFor = clickFor;
+		this.videoUrl = videoUrl;
 	}
 
 	@Override
 	public void onInterstitislComplate() 
 	{
-		// PlayTutorialScreen opens only after the interstitial completes; clickFor travels as the
+		// PlayTutorialScreen opens only after the interstitial completes; videoUrl travels as the
 		// "passImgUrl" extra.
 		Intent intent = new Intent(this.listener.screen, PlayTutorialScreen.class);
-		intent.putExtra("passImgUrl", this.clickFor);
+		intent.putExtra("passImgUrl", this.videoUrl);
 		this.listener.screen.startActivity(intent);
 	}
 }

@@ -37,11 +37,10 @@ public class TutorialListingScreen extends AppCompatActivity {
     private LinearLayoutManager lm;
     List<TutorialModel.Data.Remedy> tutorialList = new ArrayList<>();
 
-    private void callApiTutorial(int catId) {
+    private void callApiTutorial(int pageNo) {
         AppHelper.showLoader(this);
         TutorialReqBody tutorialReqBody = new TutorialReqBody();
-        // The last field takes the value passed as catId, which onCreate supplies as page.
-        tutorialReqBody.setData(new TutorialReqBody.Data(41,1,100,catId));
+        tutorialReqBody.setData(new TutorialReqBody.Data(41,1,100,pageNo));
         ApiClient.getRetroBeauty().getTutorialData(tutorialReqBody).enqueue(new TutorialResponseCallback(this));
     }
 
