@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MyCreationScreen extends AppCompatActivity {
 
     //decoded creations shown in the grid
-    private ArrayList<Bitmap> arrayList = new ArrayList<>();
+    private ArrayList<Bitmap> creations = new ArrayList<>();
 
     private RecyclerView rvMyCreation;
     private TextView tvNoCreatoin;
@@ -64,7 +64,7 @@ public class MyCreationScreen extends AppCompatActivity {
     }
 
     /**
-     * Reverses the caller's list in place. arrayList holds the same list, so it sees the reversed
+     * Reverses the caller's list in place. creations holds the same list, so it sees the reversed
      * order too.
      */
     private void setAdapterCreation(ArrayList<Bitmap> bitmapArrayList) {
@@ -100,11 +100,11 @@ public class MyCreationScreen extends AppCompatActivity {
                 Log.e("checkStringSetSize", "onCreate: check String Data size : " + stringArrayList.size());
                 if (stringArrayList.size() > 0) {
                     ArrayList<Bitmap> bitmapList = new ArrayList<>();
-                    for (int bmapSize = 0; bmapSize < stringArrayList.size(); bmapSize++) {
+                    for (int index = 0; index < stringArrayList.size(); index++) {
                         // A null entry ends decoding, so any entries after it are dropped rather
                         // than skipped.
-                        if (stringArrayList.get(bmapSize) != null) {
-                            byte[] decodedString = Base64.decode(stringArrayList.get(bmapSize), Base64.DEFAULT);
+                        if (stringArrayList.get(index) != null) {
+                            byte[] decodedString = Base64.decode(stringArrayList.get(index), Base64.DEFAULT);
                             // decodeByteArray returns null for bytes that are not an image, and
                             // that null is still added. Base64.decode throws
                             // IllegalArgumentException on malformed text, and nothing here catches
@@ -115,7 +115,7 @@ public class MyCreationScreen extends AppCompatActivity {
                             break;
                         }
                     }
-                    arrayList = bitmapList;
+                    creations = bitmapList;
                     setAdapterCreation(bitmapList);
                 }
             } else {

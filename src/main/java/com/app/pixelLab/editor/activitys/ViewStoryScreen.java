@@ -24,7 +24,7 @@ public class ViewStoryScreen extends AppCompatActivity {
     ArrayList<PageItem> storyList;
     private int currentPosPro;
 
-    private void InitIdes() {
+    private void initIdes() {
         viewpager = findViewById(R.id.viewpager);
     }
 
@@ -43,7 +43,7 @@ public class ViewStoryScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_story_screen);
-        InitIdes();
+        initIdes();
         getDataFormIntent();
         StoryPagerAdapter storyPagerAdapter = new StoryPagerAdapter(this, storyList, new StoryPagerNavigator(this));
         viewpager.setAdapter(storyPagerAdapter);
