@@ -5,8 +5,7 @@ import android.view.View;
 import app.utils.AppHelper;
 
 /**
- * Share button of SaveAndShareScreen: shares the shown picture. SaveImageTask also takes it as a
- * constructor tag.
+ * Share button of SaveAndShareScreen: shares the shown picture.
  */
 public final class PrivateCtorTag implements View.OnClickListener {
     final SaveAndShareScreen owner;

@@ -23,15 +23,8 @@ import app.utils.AppHelper;
 public final class SaveImageTask extends AsyncTask<String, String, Bitmap> {
     final  SaveAndShareScreen owner;
 
-    private SaveImageTask(SaveAndShareScreen saveAndShareScreen) {
+    public SaveImageTask(SaveAndShareScreen saveAndShareScreen) {
         this.owner = saveAndShareScreen;
-    }
-
-    /**
-     * The tag only selects this constructor and is not stored.
-     */
-    public SaveImageTask(SaveAndShareScreen saveAndShareScreen, PrivateCtorTag tag) {
-        this(saveAndShareScreen);
     }
 
     public Bitmap doInBackground(String... strArr) {

@@ -22,7 +22,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
          }
       }
       else {
-         new SaveImageTask(this.owner, null).execute(new String[0]);
+         new SaveImageTask(this.owner).execute(new String[0]);
       }
    }
 }
