@@ -121,7 +121,7 @@ public class SaveAndShareScreen extends BaseActivity {
 
         initBanner();
 
-        ivShare.setOnClickListener(new PrivateCtorTag(this));
+        ivShare.setOnClickListener(new ShareImageClickListener(this));
         ivSave.setOnClickListener(new SaveShareClickListener(this));
 
 

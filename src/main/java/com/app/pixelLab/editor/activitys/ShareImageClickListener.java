@@ -7,10 +7,10 @@ import app.utils.AppHelper;
 /**
  * Share button of SaveAndShareScreen: shares the shown picture.
  */
-public final class PrivateCtorTag implements View.OnClickListener {
+public final class ShareImageClickListener implements View.OnClickListener {
     final SaveAndShareScreen owner;
 
-    public PrivateCtorTag(SaveAndShareScreen owner) {
+    public ShareImageClickListener(SaveAndShareScreen owner) {
         this.owner = owner;
     }
 
