@@ -34,7 +34,7 @@ public final class CollageThemeClickListener {
 				collageScreen.type, collageScreen.pieceSize, collageScreen.themeId);
 
 		collageScreen.initPuzzleLayout();
-		collageScreen.puzzleView.post(new CameraLoadPhotoRunnable(this));
+		collageScreen.puzzleView.post(new CollageThemeLoadPhotoRunnable(this));
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.app.pixelLab.editor.activitys;
 
-public final class CameraLoadPhotoRunnable implements Runnable {
+public final class CollageThemeLoadPhotoRunnable implements Runnable {
    final CollageThemeClickListener listener;
 
-   public CameraLoadPhotoRunnable(CollageThemeClickListener listener) {
+   public CollageThemeLoadPhotoRunnable(CollageThemeClickListener listener) {
       super();
       this.listener = listener;
    }
