@@ -33,8 +33,8 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
         float offset = Math.abs( (i - 50) + 50 );
         // This step equals (max - min) / 100, so the result is min + i * (max - min) / 100. With
         // min -1 and max 1, progress 50 gives 0 and 100 gives 1.
-        float maxVal = ( adjustModel.getMaxVal() - ( (adjustModel.getMaxVal() + adjustModel.getMinVal()) / 2.0f ) ) / 50.0f;
-        float delta = offset * maxVal;
+        float step = ( adjustModel.getMaxVal() - ( (adjustModel.getMaxVal() + adjustModel.getMinVal()) / 2.0f ) ) / 50.0f;
+        float delta = offset * step;
         float newValue = (adjustModel.getMinVal() + delta);
         adjustModel.setOrgVal(newValue);
         // Reapplies the adapter's whole filter config after one model value has changed.
