@@ -256,11 +256,11 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
             int leftFreeSize = clParentLay.getHeight();
             int imageWidth = photoEditerView.getGLSurfaceView().getRenderViewport().width;
             float imageHeight = photoEditerView.getGLSurfaceView().getRenderViewport().height;
-            // Despite its name, this is the height the image needs at full screen width. Example:
+            // The height the image needs at full screen width. Example:
             // width 1080 with a 800x600 viewport gives 1080*600/800 = 810.
-            int toSetWidth = (int) (width * imageHeight / (float) imageWidth);
+            int neededHeight = (int) (width * imageHeight / (float) imageWidth);
             // If that height fits, use full width and let the height follow.
-            if (toSetWidth <= leftFreeSize) {
+            if (neededHeight <= leftFreeSize) {
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 photoEditerView.setLayoutParams(params);
                 photoEditerView.setVisibility(View.VISIBLE);
