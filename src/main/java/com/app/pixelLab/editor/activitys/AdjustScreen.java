@@ -145,16 +145,16 @@ public class AdjustScreen extends BaseActivity {
             Point point = new Point();
             defaultDisplay.getSize(point);
             // This is the full display width, not the width of the parent layout.
-            int i = point.x;
+            int screenWidth = point.x;
             int height = clParentEditerAd.getHeight();
-            int i2 = pvEditerAdjus.getGLSurfaceView().getRenderViewport().width;
-            float f2 = pvEditerAdjus.getGLSurfaceView().getRenderViewport().height;
+            int viewportWidth = pvEditerAdjus.getGLSurfaceView().getRenderViewport().width;
+            float viewportHeight = pvEditerAdjus.getGLSurfaceView().getRenderViewport().height;
 
             // Example: for width 1080 and a 1000x750 viewport, 1080 * 750 / 1000 = 810, so a
             // parent at least 810 tall takes this branch. A zero viewport width gives Infinity,
             // which becomes Integer.MAX_VALUE and takes the other branch. A 0x0 viewport gives
             // NaN, which becomes 0 and stays here.
-            if (((int) ((((float) i) * f2) / ((float) i2))) <= height) {
+            if (((int) ((((float) screenWidth) * viewportHeight) / ((float) viewportWidth))) <= height) {
                 // -1 and -2 are Android's MATCH_PARENT and WRAP_CONTENT.
                 ConstraintLayout.LayoutParams photoLayoutParams = new ConstraintLayout.LayoutParams(-1, -2);
                 pvEditerAdjus.setLayoutParams(photoLayoutParams);
@@ -164,7 +164,7 @@ public class AdjustScreen extends BaseActivity {
 
             // Example: for a parent 600 tall and a 1000x750 viewport, the width is 600 * 1000 /
             // 750 = 800, at full height.
-            ConstraintLayout.LayoutParams layoutParamsToFit = new ConstraintLayout.LayoutParams(((int) ((((float) height) * ((float) i2)) / f2)), -1);
+            ConstraintLayout.LayoutParams layoutParamsToFit = new ConstraintLayout.LayoutParams(((int) ((((float) height) * ((float) viewportWidth)) / viewportHeight)), -1);
             pvEditerAdjus.setLayoutParams(layoutParamsToFit);
             pvEditerAdjus.setVisibility(View.VISIBLE);
 
