@@ -1,9 +1,11 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.app.pixelLab.editor.editers.PhotoEditorView;
 
@@ -44,9 +46,8 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 		BitmapArrayHolder arrayHolder = new BitmapArrayHolder(bitmaps, 0);
 		int visibility = view.glSurfaceView.getVisibility();
 
-		// 0 is View.VISIBLE. The capture is queued on the GL thread only while the surface is
-		// visible.
-		if (visibility == 0) {
+		// The capture is queued on the GL thread only while the surface is visible.
+		if (visibility == View.VISIBLE) {
 			GLSurfaceView surfaceView = view.glSurfaceView;
 			com.google.android.gms.internal.measurement.k4_2 captureTask = new com.google.android.gms.internal.measurement.k4_2(view, arrayHolder, 15);
 			surfaceView.queueEvent(new x7.a_2(surfaceView, captureTask, 6));
@@ -54,7 +55,7 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 
 		// Wait until the GL thread has delivered the rendered bitmap, which may be null; nothing
 		// comes when no capture was queued.
-		while(visibility == 0 && !arrayHolder.delivered) {
+		while(visibility == View.VISIBLE && !arrayHolder.delivered) {
 			try {
 				Thread.sleep(100L);
 			} catch (InterruptedException e) {
@@ -73,8 +74,7 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("MESSAGE", "done");
-		// -1 equals Activity.RESULT_OK.
-		adjustScreen.setResult(-1, resultIntent);
+		adjustScreen.setResult(Activity.RESULT_OK, resultIntent);
 		adjustScreen.finish();
 	}
 }

@@ -2,6 +2,7 @@ package com.app.pixelLab.editor.activitys;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.utils.AppHelper;
@@ -20,7 +21,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
       boolean granted = true;
       // A non-zero result for the first camera permission passes the whole array to requestPermissions with
       // code 5001 and leaves the dialog open; only zero opens the camera screen.
-      if (ContextCompat.checkSelfPermission(this.owner, AppHelper.cameraPermissions[0]) != 0) {
+      if (ContextCompat.checkSelfPermission(this.owner, AppHelper.cameraPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
          granted = false;
          ActivityCompat.requestPermissions(this.owner, AppHelper.cameraPermissions, 5001);
       }

@@ -87,7 +87,7 @@ public class CropImageScreen extends BaseActivity {
 
         CreationRatioAdapter creationRatioAdapter = new CreationRatioAdapter(this, listCropRatio, new CropAspectRatioListener(this), 1);
         rvCropRatio.setAdapter(creationRatioAdapter);
-        rvCropRatio.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvCropRatio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
 

@@ -52,8 +52,8 @@ public final class CropImageTask extends AsyncTask<Void, Void, Bitmap> {
           InterstitialAdsManager.show_Interstitial(this.screen, new SaveAdListener(this, bitmap));
           screen.finish();
       } else {
-         // A null result keeps the screen open; 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(this.screen, "fail to create a Sketch.", 0).show();
+         // A null result keeps the screen open.
+         Toast.makeText(this.screen, "fail to create a Sketch.", Toast.LENGTH_SHORT).show();
       }
 
    }

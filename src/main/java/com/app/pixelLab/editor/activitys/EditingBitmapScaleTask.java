@@ -29,7 +29,7 @@ public final class EditingBitmapScaleTask extends AsyncTask<Bitmap, Void, Bitmap
 			float width = (float)newBitmap.getWidth();
 			float height = (float)newBitmap.getHeight();
 			int maxSize = 1280;
-			if (Build.VERSION.SDK_INT < 27) 
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) 
 			{
 				// below API 27 the image is shrunk so that neither side exceeds maxSize
 				float imgRatio = Math.max(width / (float)maxSize, height / (float)maxSize);

@@ -139,12 +139,12 @@ public class FilterScreen extends BaseActivity {
     private void setImageResolsution(Bitmap startBitMap) {
 
         LinearLayout.LayoutParams layoutParams;
-        // Landscape or square images fill the width (-1 is MATCH_PARENT) and wrap the height (-2
-        // is WRAP_CONTENT). Portrait images do the reverse.
+        // Landscape or square images fill the width and wrap the height. Portrait images do the
+        // reverse.
         if (startBitMap.getWidth() >= startBitMap.getHeight()) {
-            layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         } else {
-            layoutParams = new LinearLayout.LayoutParams(-2, -1);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         }
         this.ivMainImage.setLayoutParams(layoutParams);
         this.ivMainImage.setImageDrawable(this.getDrawable(R.mipmap.ic_launcher));
