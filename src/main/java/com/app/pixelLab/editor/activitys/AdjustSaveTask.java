@@ -41,7 +41,7 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 	@Override
 	public Bitmap doInBackground(Void ... params) {
 
-		Bitmap[] bitmaps = new Bitmap[]{(Bitmap)null};
+		Bitmap[] bitmaps = new Bitmap[]{null};
 		PhotoEditorView view = adjustScreen.pvEditerAdjus;
 		BitmapArrayHolder arrayHolder = new BitmapArrayHolder(bitmaps, 0);
 		int visibility = view.glSurfaceView.getVisibility();

@@ -154,7 +154,7 @@ public class AdjustScreen extends BaseActivity {
             // parent at least 810 tall takes this branch. A zero viewport width gives Infinity,
             // which becomes Integer.MAX_VALUE and takes the other branch. A 0x0 viewport gives
             // NaN, which becomes 0 and stays here.
-            if (((int) ((((float) screenWidth) * viewportHeight) / ((float) viewportWidth))) <= height) {
+            if (((int) ((screenWidth * viewportHeight) / viewportWidth)) <= height) {
                 ConstraintLayout.LayoutParams photoLayoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 pvEditerAdjus.setLayoutParams(photoLayoutParams);
                 pvEditerAdjus.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class AdjustScreen extends BaseActivity {
 
             // Example: for a parent 600 tall and a 1000x750 viewport, the width is 600 * 1000 /
             // 750 = 800, at full height.
-            ConstraintLayout.LayoutParams layoutParamsToFit = new ConstraintLayout.LayoutParams(((int) ((((float) height) * ((float) viewportWidth)) / viewportHeight)), ConstraintLayout.LayoutParams.MATCH_PARENT);
+            ConstraintLayout.LayoutParams layoutParamsToFit = new ConstraintLayout.LayoutParams(((int) ((height * ((float) viewportWidth)) / viewportHeight)), ConstraintLayout.LayoutParams.MATCH_PARENT);
             pvEditerAdjus.setLayoutParams(layoutParamsToFit);
             pvEditerAdjus.setVisibility(View.VISIBLE);
 

@@ -30,7 +30,7 @@ public final class CameraCountdownTimer extends CountDownTimer {
     * Adds one so the last second shows 1, not 0: 2500 ms gives 3, 400 ms gives 1.
     */
    public void onTick(long millisUntilFinished) {
-      long seconds = millisUntilFinished / (long)1000 + (long)1;
+      long seconds = millisUntilFinished / 1000 + 1;
       this.screen.ivCounter.setText("" + seconds);
    }
 }

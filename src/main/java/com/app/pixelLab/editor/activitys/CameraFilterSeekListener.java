@@ -16,7 +16,7 @@ public final class CameraFilterSeekListener implements SeekBar.OnSeekBarChangeLi
     * 148 saves dustProgress and fades ivDustFill.
     */
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-      float alpha = (float)progress / 100.0F;
+      float alpha = progress / 100.0F;
       Log.e("checkAlpha", "onProgressChanged: check alpha here : " + alpha + " : category : " + this.screen.selectedFilterCode + " :: progres : " + progress);
       // Codes other than these four change nothing, though the value is still logged.
       if (this.screen.selectedFilterCode == 148) {

@@ -30,7 +30,7 @@ public final class CollageSettingsSeekListener implements SeekBar.OnSeekBarChang
             if (this.owner.puzzleBgForBlurBit != null) {
                // The blur amount passed is a quarter of the progress, e.g. progress 40 gives
                // 10.0f, and each change builds a new drawable from puzzleBgForBlurBit.
-               final BitmapDrawable bitmapDrawable = new BitmapDrawable(this.owner.getResources(), AppHelper.blurBitmap(this.owner, this.owner.puzzleBgForBlurBit, (float)seekBar.getProgress() / 4.0f));
+               final BitmapDrawable bitmapDrawable = new BitmapDrawable(this.owner.getResources(), AppHelper.blurBitmap(this.owner, this.owner.puzzleBgForBlurBit, seekBar.getProgress() / 4.0f));
                this.owner.puzzleView.setBackground(bitmapDrawable);
             }
          }

@@ -26,13 +26,13 @@ public final class EditingBitmapScaleTask extends AsyncTask<Bitmap, Void, Bitmap
 		try 
 		{
 			newBitmap = bitmaps[0];
-			float width = (float)newBitmap.getWidth();
-			float height = (float)newBitmap.getHeight();
+			float width = newBitmap.getWidth();
+			float height = newBitmap.getHeight();
 			int maxSize = 1280;
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) 
 			{
 				// below API 27 the image is shrunk so that neither side exceeds maxSize
-				float imgRatio = Math.max(width / (float)maxSize, height / (float)maxSize);
+				float imgRatio = Math.max(width / maxSize, height / maxSize);
 				// Only shrinks; a ratio of 1 or less keeps the original size.
 				if (imgRatio > 1.0F)
 				{

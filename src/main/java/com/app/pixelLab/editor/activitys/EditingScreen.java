@@ -258,7 +258,7 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
             float imageHeight = photoEditerView.getGLSurfaceView().getRenderViewport().height;
             // The height the image needs at full screen width. Example:
             // width 1080 with a 800x600 viewport gives 1080*600/800 = 810.
-            int neededHeight = (int) (width * imageHeight / (float) imageWidth);
+            int neededHeight = (int) (width * imageHeight / imageWidth);
             // If that height fits, use full width and let the height follow.
             if (neededHeight <= leftFreeSize) {
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -366,7 +366,7 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
             // entry shown is the previous one.
             if (photoEditerView.historyIndex > 0) {
                 photoEditerView.historyIndex--;
-                photoEditerView.setImageSourceUndoRedo((Bitmap) photoEditerView.bitmapHistory.get(photoEditerView.historyIndex));
+                photoEditerView.setImageSourceUndoRedo(photoEditerView.bitmapHistory.get(photoEditerView.historyIndex));
             }
 
         } else if (v.getId() == R.id.ivRedo) {
@@ -376,7 +376,7 @@ public class EditingScreen extends BaseActivity implements View.OnClickListener 
             // no-op.
             if (photoEditerView.historyIndex + 1 < photoEditerView.bitmapHistory.size()) {
                 photoEditerView.historyIndex++;
-                photoEditerView.setImageSourceUndoRedo((Bitmap) photoEditerView.bitmapHistory.get(photoEditerView.historyIndex));
+                photoEditerView.setImageSourceUndoRedo(photoEditerView.bitmapHistory.get(photoEditerView.historyIndex));
             }
 
         }

@@ -163,7 +163,7 @@ public class RatioScreen extends BaseActivity {
         View photoView = flWrapper;
         photoView.setLayoutParams(new ConstraintLayout.LayoutParams(widthAndHeight[0], widthAndHeight[1]));
 
-        View containerView = (View) clRatio;
+        View containerView = clRatio;
         ConstraintSet builder = new ConstraintSet();
         builder.clone(clRatio);
 

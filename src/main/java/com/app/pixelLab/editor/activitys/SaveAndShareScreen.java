@@ -86,9 +86,9 @@ public class SaveAndShareScreen extends BaseActivity {
     private void initIdes() {
 
         ivMainImage = findViewById(R.id.ivMainImage);
-        ivShare = (ConstraintLayout) findViewById(R.id.ivShare);
-        ivSave = (ConstraintLayout) findViewById(R.id.ivSave);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivShare = findViewById(R.id.ivShare);
+        ivSave = findViewById(R.id.ivSave);
+        ivBack = findViewById(R.id.ivBack);
 
         ivBack.setOnClickListener(new SaveAndShareBackClickListener(this));
 
@@ -102,8 +102,8 @@ public class SaveAndShareScreen extends BaseActivity {
     }
 
     private void initBanner() {
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.bannerContainer);
-        LinearLayout adsLoading = (LinearLayout) findViewById(R.id.adsLoading);
+        LinearLayout bannerContainer = findViewById(R.id.bannerContainer);
+        LinearLayout adsLoading = findViewById(R.id.adsLoading);
 
         AdmobBannerHelper.AdmobBanner(this, bannerContainer, adsLoading);
 
