@@ -34,7 +34,7 @@ public final class CropImageDoneClickListener implements View.OnClickListener {
 
                 SharedBitmapHolder.bitmap = owner.cropImageView.getCroppedImage();
                 Intent intent = new Intent();
-                intent.putExtra("MESSAGE", "" + "done");
+                intent.putExtra("MESSAGE", "done");
                 owner.setResult(Activity.RESULT_OK, intent);
                 owner.finish();
             } else if (owner.comeFrom.equals("Splitter")) {

@@ -39,18 +39,18 @@ public final class FilterResponseCallback implements Callback<BagroundImageModel
                     // filter.
                     this.customeCameraScreen.setFilterAdapter(allBackraundApi, filterCode);
                 } else {
-                    Toast.makeText(this.customeCameraScreen, "" + this.customeCameraScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.customeCameraScreen, this.customeCameraScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
             // A null body and a network failure show the same generic error toast.
-            Toast.makeText(this.customeCameraScreen, "" + this.customeCameraScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.customeCameraScreen, this.customeCameraScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<BagroundImageModel> call, Throwable t) {
         AppHelper.dismissLoader();
-        Toast.makeText(this.customeCameraScreen, "" + this.customeCameraScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.customeCameraScreen, this.customeCameraScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,7 +18,7 @@ public final class SaveShareClickListener implements View.OnClickListener {
       // other values run SaveImageTask instead.
       if (this.owner.comeFor.equals("MyCreation")) {
          if (com.bumptech.glide.d_2.M(this.owner, this.owner.comingBitmap, 0) != null) {
-            Toast.makeText(this.owner, "" + this.owner.getResources().getString(R.string.imageSavedSucc), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner, this.owner.getResources().getString(R.string.imageSavedSucc), Toast.LENGTH_SHORT).show();
          }
       }
       else {
