@@ -46,23 +46,15 @@ public final class CameraViewSaveTask extends AsyncTask<String, Void, Bitmap> {
 			return AppHelper.onUiThread(customeCameraScreen, () -> doInBackground(params));
 		}
 		customeCameraScreen.clCameraImageDone.setDrawingCacheEnabled(true);
-		Bitmap bitmap = null;
-
-		Bitmap result;
 		// Any exception yields null. The finally block resets the drawing cache flag on both
 		// paths.
 		try {
-			bitmap = getBitmapFromView(customeCameraScreen.clCameraImageDone);
-
-			result = bitmap;
+			return getBitmapFromView(customeCameraScreen.clCameraImageDone);
 		} catch (Exception e) {
-			result = null;
-			return result;
+			return null;
 		} finally {
 			customeCameraScreen.clCameraImageDone.setDrawingCacheEnabled(false);
 		}
-
-		return result;
 	}
 
 	@Override
