@@ -83,7 +83,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
      * Flash cycle index: 0 means the next tap selects flashON, 1 selects flashAUTO, and 2 selects
      * flashOFF and wraps back to 0.
      */
-    int i = 0;
+    int flashIndex = 0;
     // True is Normal Camera
     boolean camType = true;
     /**
@@ -450,20 +450,20 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             seekFilter.setProgress(gradientProgress);
         }
         else if(v.getId() == R.id.ivFlash){
-            // Cycles off, on, auto, off. For example, i = 1 selects flashAUTO and moves i to 2,
-            // and the next tap selects flashOFF and resets i to 0.
-            if (i == 0){
+            // Cycles off, on, auto, off. For example, flashIndex = 1 selects flashAUTO and moves it
+            // to 2, and the next tap selects flashOFF and resets it to 0.
+            if (flashIndex == 0){
                 flashType = "flashON";
                 ivFlash.setImageResource(R.drawable.img_flash);
-                ++i;
-            }else if (i == 1){
+                ++flashIndex;
+            }else if (flashIndex == 1){
                 flashType = "flashAUTO";
                 ivFlash.setImageResource(R.drawable.iv_flash_auto);
-                ++i;
+                ++flashIndex;
             }else {
                 flashType = "flashOFF";
                 ivFlash.setImageResource(R.drawable.img_flash_off);
-                i = 0;
+                flashIndex = 0;
             }
 
             if (flashType.equals("flashOFF")) {
