@@ -587,7 +587,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
 
             llRationDialog.setEnabled(true);
             animMoveToTop = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move_top);
-            animMoveToTop.setAnimationListener(new RationDialogShowListener(this));
+            animMoveToTop.setAnimationListener(new RatioDialogShowListener(this));
             llRationDialog.startAnimation(animMoveToTop);
             llRationDialog.setVisibility(View.VISIBLE);
 
@@ -621,7 +621,7 @@ public class CustomeCameraScreen extends AppCompatActivity implements View.OnCli
             llRationDialog.setEnabled(false);
             animMoveToBotom = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move_bottom);
             llRationDialog.startAnimation(animMoveToBotom);
-            animMoveToBotom.setAnimationListener(new RationDialogHideListener(this));
+            animMoveToBotom.setAnimationListener(new RatioDialogHideListener(this));
 
             animation = new AnimationSet(true);
             animation.addAnimation(fadeOut);

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * Hides the ratio dialog once its hide animation has finished.
  */
-public final class RationDialogHideListener implements Animation.AnimationListener {
+public final class RatioDialogHideListener implements Animation.AnimationListener {
     final CustomeCameraScreen cameraScreen;
 
-    public RationDialogHideListener(CustomeCameraScreen cameraScreen) {
+    public RatioDialogHideListener(CustomeCameraScreen cameraScreen) {
         this.cameraScreen = cameraScreen;
     }
 

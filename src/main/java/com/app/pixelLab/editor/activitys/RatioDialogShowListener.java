@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * Shows the ratio dialog once its show animation has finished.
  */
-public final class RationDialogShowListener implements Animation.AnimationListener {
+public final class RatioDialogShowListener implements Animation.AnimationListener {
     final CustomeCameraScreen cameraScreen;
 
-    public RationDialogShowListener(CustomeCameraScreen cameraScreen) {
+    public RatioDialogShowListener(CustomeCameraScreen cameraScreen) {
         this.cameraScreen = cameraScreen;
     }
 
