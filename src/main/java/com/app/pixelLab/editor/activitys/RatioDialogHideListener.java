@@ -14,7 +14,7 @@ public final class RatioDialogHideListener implements Animation.AnimationListene
     }
 
     @Override
-    public void onAnimationStart(Animation ration) {
+    public void onAnimationStart(Animation animation) {
     }
 
     @Override
