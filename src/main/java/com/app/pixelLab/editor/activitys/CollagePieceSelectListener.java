@@ -32,7 +32,7 @@ public final class CollagePieceSelectListener implements ma.m_2 {
 
 			InterstitialAdsManager.idAdShowing = true;
 			Intent intent = new Intent(
-					"android.intent.action.PICK",
+					Intent.ACTION_PICK,
 							MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
 
