@@ -16,7 +16,7 @@ public final class CameraFilterItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position_final, String fromAsset) {
+    public void onItemClick(int position, String fromAsset) {
         this.customeCameraScreen.setCameraFilter(fromAsset, filterCode);
     }
 }
