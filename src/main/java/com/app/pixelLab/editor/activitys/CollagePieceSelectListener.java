@@ -18,8 +18,8 @@ public final class CollagePieceSelectListener implements ma.m_2 {
 
 	/**
 	 * Ignored while the grid background panel is visible. Only a piece whose bitmap matches
-	 * nullBitmap opens the gallery picker (request 1000). piece.a must be a BitmapDrawable or the
-	 * cast throws.
+	 * placeholderBitmap opens the gallery picker (request 1000). piece.a must be a BitmapDrawable
+	 * or the cast throws.
 	 */
 	public void onPieceSelected(ma.l_2 piece, int position) {
 		if(collageScreen.llGridBgMainLay.getVisibility() == View.VISIBLE) {
@@ -27,7 +27,7 @@ public final class CollagePieceSelectListener implements ma.m_2 {
 			return;
 		}
 		Bitmap bitmap = ((BitmapDrawable) piece.a).getBitmap();
-		if (collageScreen.checkTheBitmapIsSameOrNot(collageScreen.nullBitmap, bitmap)) {
+		if (collageScreen.checkTheBitmapIsSameOrNot(collageScreen.placeholderBitmap, bitmap)) {
 
 
 			InterstitialAdsManager.idAdShowing = true;

@@ -43,7 +43,7 @@ import puzzle.PuzzleView;
 public class CollageScreen extends AppCompatActivity implements View.OnClickListener {
     public PuzzleView puzzleView;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
-    public Bitmap nullBitmap;
+    public Bitmap placeholderBitmap;
     public PuzzleAdapter puzzleAdapter;
     public ma.g_2 puzzleLayout;
     public int type = 1, pieceSize = 9, themeId;
@@ -70,7 +70,7 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
         seekSettings = findViewById(R.id.seekSettings);
         rvBgTitle = findViewById(R.id.rvBgTitle);
         rvBgImages = findViewById(R.id.rvBgImages);
-        nullBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_placeholder);
+        placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_placeholder);
         findViewById(R.id.ivBack).setOnClickListener(new CollageBackClickListener(this));
         findViewById(R.id.tvNext).setOnClickListener(new CollageSaveClickListener(this));
         for (int id : new int[]{R.id.tvSpacing, R.id.tvRadius, R.id.tvBgBlur, R.id.tvBackgraund}) {
@@ -111,7 +111,7 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
     /** Fills the cells with the photos in order; the cells left over stay empty. */
     public void loadPhoto() {
         for (int i = 0; i < puzzleLayout.cells.size(); i++) {
-            puzzleView.addPiece(i < bitmaps.size() ? bitmaps.get(i) : nullBitmap);
+            puzzleView.addPiece(i < bitmaps.size() ? bitmaps.get(i) : placeholderBitmap);
         }
     }
 
