@@ -72,6 +72,6 @@ public final class AdjustAdapter extends RecyclerView.Adapter {
     public String formatAdjustValues() {
         // Needs at least eight items, or get throws IndexOutOfBoundsException. Every value is
         // concatenated into a string first, so each is written with a point whatever the locale.
-        return MessageFormat.format(this.format, "" + this.items.get(0).getOrgVal(), "" + this.items.get(1).getOrgVal(), "" + this.items.get(2).getOrgVal(), "" + this.items.get(3).getOrgVal(), "" + this.items.get(4).getOrgVal(), "" + this.items.get(5).getOrgVal(), "" + this.items.get(6).getOrgVal(), "" + this.items.get(7).getOrgVal());
+        return MessageFormat.format(this.format, "" + this.items.get(0).getCurrentVal(), "" + this.items.get(1).getCurrentVal(), "" + this.items.get(2).getCurrentVal(), "" + this.items.get(3).getCurrentVal(), "" + this.items.get(4).getCurrentVal(), "" + this.items.get(5).getCurrentVal(), "" + this.items.get(6).getCurrentVal(), "" + this.items.get(7).getCurrentVal());
     }
 }

@@ -36,7 +36,7 @@ public final class AdjustSeekBarListener implements SeekBar.OnSeekBarChangeListe
         float step = ( adjustModel.getMaxVal() - ( (adjustModel.getMaxVal() + adjustModel.getMinVal()) / 2.0f ) ) / 50.0f;
         float delta = offset * step;
         float newValue = (adjustModel.getMinVal() + delta);
-        adjustModel.setOrgVal(newValue);
+        adjustModel.setCurrentVal(newValue);
         // Reapplies the adapter's whole filter config after one model value has changed.
         this.owner.photoEditor.filterView.setFilterWithConfig( this.owner.adjustAdapter.formatAdjustValues() );
     }

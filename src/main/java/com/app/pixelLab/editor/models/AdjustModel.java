@@ -7,14 +7,14 @@ public final class AdjustModel {
     private final String name;
     private final Drawable icon;
     private final float minVal;
-    private float orgVal;
+    private float currentVal;
     private final float maxVal;
 
-    public AdjustModel(String name, String key, Drawable icon, float minVal, float orgVal, float maxVal) {
+    public AdjustModel(String name, String key, Drawable icon, float minVal, float currentVal, float maxVal) {
         this.name = name;
         this.icon = icon;
         this.minVal = minVal;
-        this.orgVal = orgVal;
+        this.currentVal = currentVal;
         this.maxVal = maxVal;
     }
 
@@ -30,12 +30,12 @@ public final class AdjustModel {
         return minVal;
     }
 
-    public float getOrgVal() {
-        return orgVal;
+    public float getCurrentVal() {
+        return currentVal;
     }
 
-    public void setOrgVal(float orgVal) {
-        this.orgVal = orgVal;
+    public void setCurrentVal(float currentVal) {
+        this.currentVal = currentVal;
     }
 
     public float getMaxVal() {
