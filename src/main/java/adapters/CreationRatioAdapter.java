@@ -70,7 +70,7 @@ public final class CreationRatioAdapter extends RecyclerView.Adapter {
                 // only for CropImageScreen.
                 if (this.activity instanceof CropImageScreen) {
                     // Concatenating with "" turns the value into a String before it is shown.
-                    ratioViewHolder.ratioText.setText("" + ((RatioModel) arrayList.get(i)).getRationTxt());
+                    ratioViewHolder.ratioText.setText("" + ((RatioModel) arrayList.get(i)).getRatioText());
                     return;
                 }
                 return;

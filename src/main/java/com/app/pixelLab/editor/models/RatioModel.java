@@ -5,13 +5,13 @@ public final class RatioModel {
     private final int ratioX;
     private final int ratioY;
     private final int ratioIcon;
-    private final String rationTxt;
+    private final String ratioText;
 
-    public RatioModel(int ratioX, int ratioY, int ratioIcon, String rationTxt) {
+    public RatioModel(int ratioX, int ratioY, int ratioIcon, String ratioText) {
         this.ratioX = ratioX;
         this.ratioY = ratioY;
         this.ratioIcon = ratioIcon;
-        this.rationTxt = rationTxt;
+        this.ratioText = ratioText;
     }
 
     public int getRatioX() {
@@ -26,7 +26,7 @@ public final class RatioModel {
         return ratioIcon;
     }
 
-    public String getRationTxt() {
-        return rationTxt;
+    public String getRatioText() {
+        return ratioText;
     }
 }
