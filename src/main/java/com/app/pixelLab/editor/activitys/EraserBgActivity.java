@@ -276,9 +276,9 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
          if (view.getId() == R.id.ivBack) {
             this.onBackPressed();
          } else if (view.getId() == R.id.tvRedo) {
-            (new Thread(new EraserDelayRunnable(this))).start();
-         } else if (view.getId() == R.id.tvUndo) {
             (new Thread(new EraserRedoRunnable(this))).start();
+         } else if (view.getId() == R.id.tvUndo) {
+            (new Thread(new EraserUndoRunnable(this))).start();
          } else if (view.getId() == R.id.tvNext) {
             this.SaveView();
          }

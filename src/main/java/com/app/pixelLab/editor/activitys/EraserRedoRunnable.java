@@ -7,14 +7,14 @@ public final class EraserRedoRunnable implements Runnable {
    }
    @Override
    public void run() {
+      // The redo step is posted to the UI thread before the 500 ms sleep, so the sleep delays only
+      // this thread.
       try {
-         // Posts EraserUndoRunnable2 to the UI thread before sleeping 500 ms, so the sleep doesn't
-         // delay it.
-         this.owner.runOnUiThread(new EraserUndoRunnable2(this));
+         this.owner.runOnUiThread(new EraserRedoStep(this));
          Thread.sleep(500L);
       }
-      catch (Exception ex) {
-         ex.printStackTrace();
+      catch (Exception e) {
+         e.printStackTrace();
       }
    }
 }

@@ -1,58 +1,20 @@
 package com.app.pixelLab.editor.activitys;
 
-import android.util.Log;
-
-import java.util.ArrayList;
-
-import views.EraseView;
-import views.EraserUndoRedoCallback;
-
-/**
- * Steps forward one action. It restores baseBitmap, increments currentIndex and replays actions up
- * to it. Example: 3 actions with currentIndex 1 become index 2, undo count 3, redo disabled. At
- * the last action it does nothing.
- */
 public final class EraserUndoRunnable implements Runnable {
-
-	final EraserDelayRunnable delayRunnable;
-
-	public EraserUndoRunnable(EraserDelayRunnable delayRunnable) {
-		this.delayRunnable = delayRunnable;
-	}
-
-	@Override
-	public void run() {
-
-		EraseView eraseView = delayRunnable.owner.eraseView;
-		ArrayList actions = eraseView.actionList;
-
-		Log.i("testings", (eraseView.currentIndex + 1 >= actions.size()) + " Curindx " + (eraseView.currentIndex) + " " + (actions.size()));
-		if (eraseView.currentIndex + 1 < actions.size()) {
-			eraseView.setImageBitmap(eraseView.baseBitmap);
-			eraseView.currentIndex++;
-			eraseView.redrawActions();
-
-			EraserUndoRedoCallback callback = eraseView.undoRedoCallback;
-
-			ArrayList redoArrayList = eraseView.actionHistory;
-			if (callback != null) {
-				int undoSize = eraseView.currentIndex + 1;
-				((EraserUndoRedoListener) callback).enableUndo(true, undoSize);
-
-				// The redo count comes from actionHistory, not actionList. The callback must be an
-				// EraserUndoRedoListener or the cast throws.
-				int redoCurrSize = redoArrayList.size() - (eraseView.currentIndex + 1);
-				((EraserUndoRedoListener) eraseView.undoRedoCallback).enableRedo(true, redoCurrSize);
-
-			}
-
-			if (eraseView.currentIndex + 1 >= actions.size()) {
-				callback = eraseView.undoRedoCallback;
-				if (callback != null) {
-					int redoSize = redoArrayList.size() - (eraseView.currentIndex + 1);
-					((EraserUndoRedoListener) callback).enableRedo(false, redoSize);
-				}
-			}
-		}
-	}
+   final EraserBgActivity owner;
+   public EraserUndoRunnable(final EraserBgActivity owner) {
+      this.owner = owner;
+   }
+   @Override
+   public void run() {
+      try {
+         // Posts EraserUndoStep to the UI thread before sleeping 500 ms, so the sleep doesn't
+         // delay it.
+         this.owner.runOnUiThread(new EraserUndoStep(this));
+         Thread.sleep(500L);
+      }
+      catch (Exception ex) {
+         ex.printStackTrace();
+      }
+   }
 }

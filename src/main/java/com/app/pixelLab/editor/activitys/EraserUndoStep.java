@@ -6,16 +6,16 @@ import java.util.ArrayList;
 
 import views.EraseView;
 
-public final class EraserUndoRunnable2 implements Runnable {
-   final EraserRedoRunnable redoRunnable;
-   public EraserUndoRunnable2(final EraserRedoRunnable redoRunnable) {
-      this.redoRunnable = redoRunnable;
+public final class EraserUndoStep implements Runnable {
+   final EraserUndoRunnable undoRunnable;
+   public EraserUndoStep(final EraserUndoRunnable undoRunnable) {
+      this.undoRunnable = undoRunnable;
    }
    @Override
    public void run() {
       // Restores the base bitmap first, then steps currentIndex back one and redraws the remaining
       // paths.
-      final EraseView eraseView = this.redoRunnable.owner.eraseView;
+      final EraseView eraseView = this.undoRunnable.owner.eraseView;
       eraseView.setImageBitmap(eraseView.baseBitmap);
       final int index = eraseView.currentIndex;
       final ArrayList paths = eraseView.actionList;
