@@ -223,7 +223,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
       tvTitle.setText(getResources().getString(R.string.backgroundEraserTitle));
       sbBrush =  findViewById(R.id.seekBarBrushOffset);
       llOfsetSeek.setVisibility(View.GONE);
-      sbBrush.setOnSeekBarChangeListener(new EraserSeekBarListener2(this));
+      sbBrush.setOnSeekBarChangeListener(new EraserOffsetSeekBarListener(this));
       sbRadius =  findViewById(R.id.seekBarSize);
       sbRadius.setOnSeekBarChangeListener(new EraserSeekBarListener(this));
    }

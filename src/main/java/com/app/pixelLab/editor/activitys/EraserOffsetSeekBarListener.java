@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * All three callbacks are empty, so seek bar changes have no effect through this listener.
  */
-public final class EraserSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
+public final class EraserOffsetSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final EraserBgActivity owner;
 
-    public EraserSeekBarListener2 ( final EraserBgActivity eraserBgActivity ) {
+    public EraserOffsetSeekBarListener ( final EraserBgActivity eraserBgActivity ) {
         owner = eraserBgActivity;
     }
 
