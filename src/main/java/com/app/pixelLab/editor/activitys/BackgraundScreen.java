@@ -493,7 +493,7 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         BagroundReqBody reqBody = new BagroundReqBody();
         BagroundReqBody.Data data = new BagroundReqBody.Data(1, 100, 1, 5);
         reqBody.setData(data);
-        ApiClient.getRetrofit().getBackgraundCategory(reqBody).enqueue(new BackgroundTitleCallback2(this));
+        ApiClient.getRetrofit().getBackgraundCategory(reqBody).enqueue(new BackgroundTitleCallback(this));
     }
 
     final void set0PosApiCall(String id, String cat_Name, int pageNumber) {

@@ -11,29 +11,30 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class BackgroundTitleCallback implements Callback<BagroundTitleModel> {
-   final CollageScreen owner;
-   final String comeFrom;
-   public BackgroundTitleCallback(final CollageScreen owner, final String comeFrom) {
-      this.owner = owner;
-      this.comeFrom = comeFrom;
-   }
-   /**
-    * On failure the loader is dismissed and a toast shown; no owner state changes.
-    */
-   @Override
-   public void onFailure(final Call<BagroundTitleModel> apiCall, final Throwable t) {
-      AppHelper.dismissLoader();
-      Toast.makeText(this.owner, this.owner.getResources().getString(R.string.somethingWentWrong), 0).show();
-   }
-   @Override
-   public void onResponse(final Call<BagroundTitleModel> apiCall, final Response<BagroundTitleModel> apiResponse) {
-      // A missing or empty title list does nothing; otherwise the first title becomes the selected
-      // category, its page is requested with comeFrom, then the titles are shown.
-      if (apiResponse.body() != null && ((BagroundTitleModel)apiResponse.body()).getData().size() > 0) {
-         this.owner.bgTitleList = ((BagroundTitleModel)apiResponse.body()).getData();
-         this.owner.backgraundCatId = ((BagroundTitleModel.Datum)this.owner.bgTitleList.get(0)).getId();
-         this.owner.set0PosApiCall(((BagroundTitleModel.Datum)this.owner.bgTitleList.get(0)).getId(), "callfromTitle", this.comeFrom, this.owner.page);
-         this.owner.setImageBgTitle(this.owner.bgTitleList);
-      }
-   }
+    final BackgraundScreen outer;
+
+    public BackgroundTitleCallback(BackgraundScreen backgraundScreen) {
+        this.outer = backgraundScreen;
+    }
+
+    @Override
+    public void onFailure(Call<BagroundTitleModel> apiCall, Throwable th) {
+        AppHelper.dismissLoader();
+        Toast.makeText(this.outer, this.outer.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onResponse(Call<BagroundTitleModel> apiCall, Response<BagroundTitleModel> apiResponse) {
+        AppHelper.dismissLoader();
+        if (apiResponse.body() != null && ((BagroundTitleModel) apiResponse.body()).getData().size() > 0) {
+            this.outer.bgTitleList = ((BagroundTitleModel) apiResponse.body()).getData();
+            this.outer.page = 1;
+            // The first title is chosen by default and page 1 of its images is requested.
+            this.outer.set0PosApiCall(((BagroundTitleModel.Datum) this.outer.bgTitleList.get(0)).getId(), "callfromTitle", this.outer.page);
+            // Throws NumberFormatException if the id is not numeric; it is set before
+            // setTitleAdapter runs.
+            this.outer.selectedBgId = Integer.parseInt(((BagroundTitleModel.Datum) this.outer.bgTitleList.get(0)).getId());
+            this.outer.setTitleAdapter();
+        }
+    }
 }

@@ -99,7 +99,7 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
         AppHelper.showLoader(this);
         BagroundReqBody reqBody = new BagroundReqBody();
         reqBody.setData(new BagroundReqBody.Data(1, 100, 1, 5));
-        ApiClient.getRetrofit().getBackgraundCategory(reqBody).enqueue(new BackgroundTitleCallback(this, "screenOpen"));
+        ApiClient.getRetrofit().getBackgraundCategory(reqBody).enqueue(new CollageBackgroundTitleCallback(this, "screenOpen"));
     }
 
     public void initPuzzleLayout() {
@@ -141,7 +141,7 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
             AppHelper.showLoader(this);
             BagroundImageReqBody reqBody = new BagroundImageReqBody();
             reqBody.setData(new BagroundImageReqBody.Data(Integer.parseInt(id), 1, 20, pageNumber));
-            ApiClient.getRetrofit().getBackgraundImages(reqBody).enqueue(new BackgroundImageCallback(this, pageNumber, id, comeFrom, from));
+            ApiClient.getRetrofit().getBackgraundImages(reqBody).enqueue(new CollageBackgroundImageCallback(this, pageNumber, id, comeFrom, from));
         }
     }
 

@@ -16,14 +16,14 @@ import retrofit2.Response;
 /**
  * Handles one page of collage background images. pageAd is the page number that was requested.
  */
-public final class BackgroundImageCallback implements Callback<BagroundImageModel> {
+public final class CollageBackgroundImageCallback implements Callback<BagroundImageModel> {
     final  CollageScreen owner;
     final  int pageAd;
     final  String id;
     final  String comeFrom;
     final  String from;
 
-    public BackgroundImageCallback(CollageScreen collageScreen, int i, String str, String str2, String str3) {
+    public CollageBackgroundImageCallback(CollageScreen collageScreen, int i, String str, String str2, String str3) {
         this.owner = collageScreen;
         this.pageAd = i;
         this.id = str;
