@@ -23,12 +23,12 @@ public final class CollageBackgroundImageCallback implements Callback<BagroundIm
     final  String comeFrom;
     final  String from;
 
-    public CollageBackgroundImageCallback(CollageScreen collageScreen, int i, String str, String str2, String str3) {
+    public CollageBackgroundImageCallback(CollageScreen collageScreen, int pageAd, String id, String comeFrom, String from) {
         this.owner = collageScreen;
-        this.pageAd = i;
-        this.id = str;
-        this.comeFrom = str2;
-        this.from = str3;
+        this.pageAd = pageAd;
+        this.id = id;
+        this.comeFrom = comeFrom;
+        this.from = from;
     }
 
     @Override
