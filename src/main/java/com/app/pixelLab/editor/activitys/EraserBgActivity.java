@@ -354,9 +354,9 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
       super.onDestroy();
    }
 
-   public void setBGDrawable(int selectedItemPosition, ImageView ivPager, int requiredImageHeight, boolean loadImageFullScreen) {
+   public void setButtonState(int count, ImageView button, int iconRes, boolean enabled) {
       // Always posts to the UI thread, so this may be called from worker threads.
-      this.runOnUiThread(new ImageResourceUpdater(this, ivPager, requiredImageHeight, loadImageFullScreen));
+      this.runOnUiThread(new ImageResourceUpdater(this, button, iconRes, enabled));
    }
 
    @SuppressLint({"WrongConstant"})

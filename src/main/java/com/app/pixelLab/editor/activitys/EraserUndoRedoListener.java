@@ -15,24 +15,22 @@ public final class EraserUndoRedoListener implements EraserUndoRedoCallback {
    }
 
    /**
-    * Both branches make the same call, passing enabled and index through unchanged.
+    * Both branches make the same call, passing enabled and count through unchanged.
     */
-   public void enableRedo(boolean enabled, int index) {
+   public void enableRedo(boolean enabled, int count) {
       if (enabled) {
-         this.screen.setBGDrawable(index, this.screen.ivRedo, R.drawable.img_redo, enabled);
+         this.screen.setButtonState(count, this.screen.ivRedo, R.drawable.img_redo, enabled);
       } else {
-         EraserBgActivity activity = this.screen;
-         activity.setBGDrawable(index, activity.ivRedo, R.drawable.img_redo, enabled);
+         this.screen.setButtonState(count, this.screen.ivRedo, R.drawable.img_redo, enabled);
       }
 
    }
 
-   public void enableUndo(boolean enabled, int index) {
+   public void enableUndo(boolean enabled, int count) {
       if (enabled) {
-         this.screen.setBGDrawable(index, this.screen.ivUndo, R.drawable.img_undo, enabled);
+         this.screen.setButtonState(count, this.screen.ivUndo, R.drawable.img_undo, enabled);
       } else {
-         EraserBgActivity activity = this.screen;
-         activity.setBGDrawable(index, activity.ivUndo, R.drawable.img_undo, enabled);
+         this.screen.setButtonState(count, this.screen.ivUndo, R.drawable.img_undo, enabled);
       }
 
    }
