@@ -16,10 +16,10 @@ public final class BackgroundScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = owner.linearLayoutManager.getItemCount();
-        int totalItemCount = owner.linearLayoutManager.findLastVisibleItemPosition();
+        int totalItemCount = owner.linearLayoutManager.getItemCount();
+        int lastVisibleItem = owner.linearLayoutManager.findLastVisibleItemPosition();
         // Request the next page once the list is within the threshold of its end
-        if (owner.isLoading ||(firstVisibleItem) > totalItemCount + owner.visibleThreshold) {
+        if (owner.isLoading || totalItemCount > lastVisibleItem + owner.visibleThreshold) {
             return;
         }
         // The page counter is advanced elsewhere; here only the current page is requested.

@@ -38,7 +38,7 @@ public final class DripImageCallback implements Callback<BagroundImageModel> {
          if (this.owner.dripList.size() > 0) {
             final List<BagroundImageModel.Datum> data = ((BagroundImageModel)apiResponse.body()).getData();
             this.owner.dripList.addAll(data);
-            this.owner.tatooAdapter.notifyDataSetChanged();
+            this.owner.dripAdapter.notifyDataSetChanged();
          }
          else {
             // totalPages must parse as an integer, or NumberFormatException is thrown.

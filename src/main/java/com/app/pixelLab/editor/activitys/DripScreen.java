@@ -40,7 +40,7 @@ public class DripScreen extends BaseActivity{
     private Bitmap comingBitMap;
     private DisplayImageOptions options;
     private List<String> colorList;
-    BackgroundImageAdapter tatooAdapter;
+    BackgroundImageAdapter dripAdapter;
     List<BagroundImageModel.Datum> dripList = new ArrayList<>();
     ConstraintLayout framMainDrip;
     ImageView ivStyle;
@@ -152,8 +152,8 @@ public class DripScreen extends BaseActivity{
         AppHelper.dismissLoader();
         // A new adapter is built on every call, so the list passed in must hold every item to
         // show, not just the latest page.
-        tatooAdapter = new BackgroundImageAdapter(DripScreen.this,dripList,"DripScreen",new DripStyleSelectListener(DripScreen.this));
-        rvDrip.setAdapter(tatooAdapter);
+        dripAdapter = new BackgroundImageAdapter(DripScreen.this,dripList,"DripScreen",new DripStyleSelectListener(DripScreen.this));
+        rvDrip.setAdapter(dripAdapter);
         rvDrip.setLayoutManager(dripLM);
     }
 
