@@ -583,10 +583,10 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         rlMainLay.setLayoutParams(new ConstraintLayout.LayoutParams(widthAndHeight[0], widthAndHeight[1]));
         ConstraintSet constraintSetBuilder = new ConstraintSet();
         constraintSetBuilder.clone(clRatio);
-        constraintSetBuilder.connect(rlMainLay.getId(), 3, clRatio.getId(), 3);
-        constraintSetBuilder.connect(rlMainLay.getId(), 1, clRatio.getId(), 1);
-        constraintSetBuilder.connect(rlMainLay.getId(), 4, clRatio.getId(), 4);
-        constraintSetBuilder.connect(rlMainLay.getId(), 2, clRatio.getId(), 2);
+        constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.TOP, clRatio.getId(), ConstraintSet.TOP);
+        constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.LEFT, clRatio.getId(), ConstraintSet.LEFT);
+        constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.BOTTOM, clRatio.getId(), ConstraintSet.BOTTOM);
+        constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.RIGHT, clRatio.getId(), ConstraintSet.RIGHT);
         ConstraintLayout constraintLayout = clRatio;
         constraintSetBuilder.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);

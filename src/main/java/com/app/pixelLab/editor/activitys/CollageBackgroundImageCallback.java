@@ -35,7 +35,7 @@ public final class CollageBackgroundImageCallback implements Callback<BagroundIm
     public void onFailure(Call<BagroundImageModel> apiCallCall, Throwable th) {
         AppHelper.dismissLoader();
 
-        Toast.makeText(owner, owner.getResources().getString(R.string.somethingWentWrong), 0).show();
+        Toast.makeText(owner, owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CollageBackgroundTitleCallback implements Callback<BagroundTi
    @Override
    public void onFailure(final Call<BagroundTitleModel> apiCall, final Throwable t) {
       AppHelper.dismissLoader();
-      Toast.makeText(this.owner, this.owner.getResources().getString(R.string.somethingWentWrong), 0).show();
+      Toast.makeText(this.owner, this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
    }
    @Override
    public void onResponse(final Call<BagroundTitleModel> apiCall, final Response<BagroundTitleModel> apiResponse) {

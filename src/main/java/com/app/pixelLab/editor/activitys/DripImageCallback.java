@@ -23,7 +23,7 @@ public final class DripImageCallback implements Callback<BagroundImageModel> {
    public void onFailure(final Call<BagroundImageModel> apiCall, final Throwable t) {
       AppHelper.dismissLoader();
       this.owner.isLoading = false;
-      Toast.makeText(this.owner, "" + this.owner.getResources().getString(R.string.somethingWentWrong), 0).show();
+      Toast.makeText(this.owner, "" + this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
    }
    @Override
    public void onResponse(final Call<BagroundImageModel> apiCall, final Response<BagroundImageModel> apiResponse) {

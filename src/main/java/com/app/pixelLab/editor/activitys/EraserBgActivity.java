@@ -109,9 +109,8 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
                SpiralScreen.resultBmp = bitmap;
             }
 
-            // -1 is Activity.RESULT_OK. Keys that match no branch still finish with OK but store
-            // no result.
-            setResult(-1);
+            // Keys that match no branch still finish with OK but store no result.
+            setResult(RESULT_OK);
             finish();
             return;
          } catch (OutOfMemoryError outOfMemoryError) {
@@ -173,8 +172,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
          MLFrame frame = new MLFrame.Creator().setBitmap(bitmap).create();
          this.analyzer.asyncAnalyseFrame(frame).addOnSuccessListener(new EraserSegmentationSuccessListener(this)).addOnFailureListener(new EraserFailureListener(this));
       } else {
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(this.getApplicationContext(), R.string.txt_not_detect_human, 0).show();
+         Toast.makeText(this.getApplicationContext(), R.string.txt_not_detect_human, Toast.LENGTH_SHORT).show();
       }
 
    }
@@ -382,8 +380,8 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
       this.rlMain.addView(this.ivPV);
       this.rlMain.addView(this.eraseView);
       this.eraseView.invalidate();
-      // 8 is View.GONE. The green preview stays hidden until shown elsewhere.
-      this.ivPV.setVisibility(8);
+      // The green preview stays hidden until shown elsewhere.
+      this.ivPV.setVisibility(View.GONE);
       if (this.eraseView != null) {
          this.eraseView.setOffset(0);
          this.eraseView.invalidate();

@@ -23,7 +23,7 @@ public final class EraserDismissListener implements DialogInterface.OnDismissLis
 		// is shown and the screen closes.
 		if (this.owner.showDialog) 
 		{
-			Toast.makeText(this.owner, this.owner.getResources().getString(R.string.import_error), 0).show();
+			Toast.makeText(this.owner, this.owner.getResources().getString(R.string.import_error), Toast.LENGTH_SHORT).show();
 			this.owner.finish();
 		} else 
 		{

@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,7 +62,7 @@ public final class PortraitBgCaptureTask extends AsyncTask<String, Void, Bitmap>
       // Result and finish happen even when the capture failed, so the caller always gets "done".
       Intent intent = new Intent();
       intent.putExtra("MESSAGE", "done");
-      this.screen.setResult(-1, intent);
+      this.screen.setResult(Activity.RESULT_OK, intent);
       this.screen.finish();
    }
 

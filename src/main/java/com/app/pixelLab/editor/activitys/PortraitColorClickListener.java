@@ -14,7 +14,7 @@ public final class PortraitColorClickListener implements ItemClickListener {
     @Override
     public void onItemClick(int i, String str) {
         if (i == 0) {
-            this.outer.bgColor.setBackgroundColor(-1);
+            this.outer.bgColor.setBackgroundColor(Color.WHITE);
         } else {
             // parseColor throws IllegalArgumentException for unknown formats; "#FF0000" works.
             this.outer.bgColor.setBackgroundColor(Color.parseColor(str));

@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,8 +57,8 @@ public final class SpiralCaptureTask extends AsyncTask<String, Void, Bitmap> {
 
       Intent intent = new Intent();
       intent.putExtra("MESSAGE", "done");
-      // -1 is RESULT_OK; the result is sent and the screen finished even when no bitmap was made.
-      this.screen.setResult(-1, intent);
+      // The result is sent and the screen finished even when no bitmap was made.
+      this.screen.setResult(Activity.RESULT_OK, intent);
       this.screen.finish();
    }
 
