@@ -181,9 +181,9 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         tvBackgraund = (TextView) findViewById(R.id.tvBackgraund);
         tvBorder = (TextView) findViewById(R.id.tvBorder);
         tvBlur = (TextView) findViewById(R.id.tvBlur);
-        selectBackgraund = (View) findViewById(R.id.selectBackgraund);
-        selectBorder = (View) findViewById(R.id.selectBorder);
-        selectedBlur = (View) findViewById(R.id.selectedBlur);
+        selectBackgraund = findViewById(R.id.selectBackgraund);
+        selectBorder = findViewById(R.id.selectBorder);
+        selectedBlur = findViewById(R.id.selectedBlur);
         tvBackgraundSelect = (TextView) findViewById(R.id.tvBackgraundSelect);
         tvBorderSelected = (TextView) findViewById(R.id.tvBorderSelected);
         tvBlurSelected = (TextView) findViewById(R.id.tvBlurSelected);
@@ -198,9 +198,9 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         ivBackGraundC = (ImageView) findViewById(R.id.ivBackGraundC);
         ivRationC = (ImageView) findViewById(R.id.ivRationC);
         ivEraseC = (ImageView) findViewById(R.id.ivEraseC);
-        selectBackgraundC = (View) findViewById(R.id.selectBackgraundC);
-        selectRatioC = (View) findViewById(R.id.selectRatioC);
-        selectedEraseC = (View) findViewById(R.id.selectedEraseC);
+        selectBackgraundC = findViewById(R.id.selectBackgraundC);
+        selectRatioC = findViewById(R.id.selectRatioC);
+        selectedEraseC = findViewById(R.id.selectedEraseC);
 
         llRatio = findViewById(R.id.llRatio);
         rvRatio = findViewById(R.id.rvRatio);

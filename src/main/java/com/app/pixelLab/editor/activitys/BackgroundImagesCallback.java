@@ -46,7 +46,7 @@ public final class BackgroundImagesCallback implements Callback<BagroundImageMod
 		AppHelper.dismissLoader();
 		// When response.body() is null or its data is empty, page, isLoading and the list all stay as
 		// they were.
-		if (((BagroundImageModel)response.body()) != null && ((BagroundImageModel)response.body()).getData().size() > 0) 
+		if (response.body() != null && response.body().getData().size() > 0) 
 		{
 			this.owner.page = this.pageAdd + 1;
 			this.owner.isLoading = false;
@@ -58,34 +58,34 @@ public final class BackgroundImagesCallback implements Callback<BagroundImageMod
 				{
 					// next page: append to the list already shown
 					Log.e("checkListSize", "onResponse: check olad list size : here : " + this.owner.bgImagesList.size());
-					List<BagroundImageModel.Datum> data = ((BagroundImageModel)response.body()).getData();
+					List<BagroundImageModel.Datum> data = response.body().getData();
 
 					for (int i = 0; i < data.size(); ++i) 
-						this.owner.bgImagesList.add((BagroundImageModel.Datum)data.get(i));
+						this.owner.bgImagesList.add(data.get(i));
 
 					// Items are appended in place, so the existing adapter only needs a refresh.
 					this.owner.bagroungsAdapter.notifyDataSetChanged();
 				} else 
 				{
-					Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.body()).getTotalPages());
+					Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + response.body().getTotalPages());
 					// getTotalPages() is a string; a non-numeric value throws
 					// NumberFormatException here.
-					this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.body()).getTotalPages());
-					this.owner.bgImagesList = ((BagroundImageModel)response.body()).getData();
+					this.owner.totalPages = Integer.parseInt(response.body().getTotalPages());
+					this.owner.bgImagesList = response.body().getData();
 					this.owner.setBagroundImageAadpter(this.owner.bgImagesList);
 					// The list is non-empty here; only for "callfromTitle" does its first image
 					// also become the background.
 					if (this.comeFrom.equals("callfromTitle")) 
-						this.owner.setbg(((BagroundImageModel.Datum)this.owner.bgImagesList.get(0)).getImageurl());
+						this.owner.setbg(this.owner.bgImagesList.get(0).getImageurl());
 				}
 			} else 
 			{
-				Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + ((BagroundImageModel)response.body()).getTotalPages());
-				this.owner.totalPages = Integer.parseInt(((BagroundImageModel)response.body()).getTotalPages());
-				this.owner.bgImagesList = ((BagroundImageModel)response.body()).getData();
+				Log.e("checkPagination", "set0PosApiCall: check page chck total pages 22: " + response.body().getTotalPages());
+				this.owner.totalPages = Integer.parseInt(response.body().getTotalPages());
+				this.owner.bgImagesList = response.body().getData();
 				this.owner.setBagroundImageAadpter(this.owner.bgImagesList);
 				if (this.comeFrom.equals("callfromTitle")) 
-					this.owner.setbg(((BagroundImageModel.Datum)this.owner.bgImagesList.get(0)).getImageurl());
+					this.owner.setbg(this.owner.bgImagesList.get(0).getImageurl());
 			}
 
 		}

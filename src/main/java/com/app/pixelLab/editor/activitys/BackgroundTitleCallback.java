@@ -26,14 +26,14 @@ public final class BackgroundTitleCallback implements Callback<BagroundTitleMode
     @Override
     public void onResponse(Call<BagroundTitleModel> apiCall, Response<BagroundTitleModel> apiResponse) {
         AppHelper.dismissLoader();
-        if (apiResponse.body() != null && ((BagroundTitleModel) apiResponse.body()).getData().size() > 0) {
-            this.outer.bgTitleList = ((BagroundTitleModel) apiResponse.body()).getData();
+        if (apiResponse.body() != null && apiResponse.body().getData().size() > 0) {
+            this.outer.bgTitleList = apiResponse.body().getData();
             this.outer.page = 1;
             // The first title is chosen by default and page 1 of its images is requested.
-            this.outer.set0PosApiCall(((BagroundTitleModel.Datum) this.outer.bgTitleList.get(0)).getId(), "callfromTitle", this.outer.page);
+            this.outer.set0PosApiCall(this.outer.bgTitleList.get(0).getId(), "callfromTitle", this.outer.page);
             // Throws NumberFormatException if the id is not numeric; it is set before
             // setTitleAdapter runs.
-            this.outer.selectedBgId = Integer.parseInt(((BagroundTitleModel.Datum) this.outer.bgTitleList.get(0)).getId());
+            this.outer.selectedBgId = Integer.parseInt(this.outer.bgTitleList.get(0).getId());
             this.outer.setTitleAdapter();
         }
     }

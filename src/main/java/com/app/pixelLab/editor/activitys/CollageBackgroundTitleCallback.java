@@ -29,8 +29,8 @@ public final class CollageBackgroundTitleCallback implements Callback<BagroundTi
    public void onResponse(final Call<BagroundTitleModel> apiCall, final Response<BagroundTitleModel> apiResponse) {
       // A missing or empty title list does nothing; otherwise the first title becomes the selected
       // category, its page is requested with comeFrom, then the titles are shown.
-      if (apiResponse.body() != null && ((BagroundTitleModel)apiResponse.body()).getData().size() > 0) {
-         this.owner.bgTitleList = ((BagroundTitleModel)apiResponse.body()).getData();
+      if (apiResponse.body() != null && apiResponse.body().getData().size() > 0) {
+         this.owner.bgTitleList = apiResponse.body().getData();
          this.owner.backgraundCatId = ((BagroundTitleModel.Datum)this.owner.bgTitleList.get(0)).getId();
          this.owner.set0PosApiCall(((BagroundTitleModel.Datum)this.owner.bgTitleList.get(0)).getId(), "callfromTitle", this.comeFrom, this.owner.page);
          this.owner.setImageBgTitle(this.owner.bgTitleList);

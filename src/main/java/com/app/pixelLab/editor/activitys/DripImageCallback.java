@@ -32,18 +32,18 @@ public final class DripImageCallback implements Callback<BagroundImageModel> {
       this.owner.page = 1 + this.pageIndex;
       AppHelper.dismissLoader();
       this.owner.isLoading = false;
-      if (apiResponse.body() != null && ((BagroundImageModel)apiResponse.body()).getData().size() > 0) {
+      if (apiResponse.body() != null && apiResponse.body().getData().size() > 0) {
          // An existing list gets the new page appended; an empty one takes the data as-is, reads
          // totalPages once and builds the adapter.
          if (this.owner.dripList.size() > 0) {
-            final List<BagroundImageModel.Datum> data = ((BagroundImageModel)apiResponse.body()).getData();
+            final List<BagroundImageModel.Datum> data = apiResponse.body().getData();
             this.owner.dripList.addAll(data);
             this.owner.dripAdapter.notifyDataSetChanged();
          }
          else {
             // totalPages must parse as an integer, or NumberFormatException is thrown.
-            this.owner.totalPage = Integer.parseInt(((BagroundImageModel)apiResponse.body()).getTotalPages());
-            this.owner.dripList = ((BagroundImageModel)apiResponse.body()).getData();
+            this.owner.totalPage = Integer.parseInt(apiResponse.body().getTotalPages());
+            this.owner.dripList = apiResponse.body().getData();
             this.owner.setDripAdapter(this.owner.dripList);
          }
       }

@@ -244,13 +244,13 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
       Bitmap retBitmap = Bitmap.createBitmap(orgBitWidth + extra + extra, orgBitHeight + extra + extra, b.getConfig());
       Canvas canvas = new Canvas(retBitmap);
       canvas.drawColor(0);
-      canvas.drawBitmap(this.orgBitmap, (float)extra, (float)extra, (Paint)null);
-      canvas.drawRect((float)extra, (float)extra, (float)(orgBitWidth + extra), (float)(orgBitHeight + extra), p);
+      canvas.drawBitmap(this.orgBitmap, extra, extra, null);
+      canvas.drawRect(extra, extra, orgBitWidth + extra, orgBitHeight + extra, p);
       // plain original image used as the repeating pattern shader
       Bitmap patternBitmap = Bitmap.createBitmap(orgBitWidth + extra + extra, orgBitHeight + extra + extra, b.getConfig());
       Canvas patternCanvas = new Canvas(patternBitmap);
       patternCanvas.drawColor(0);
-      patternCanvas.drawBitmap(this.orgBitmap, (float)extra, (float)extra, (Paint)null);
+      patternCanvas.drawBitmap(this.orgBitmap, extra, extra, null);
       // REPEAT tiling means any point outside the scaled pattern wraps around to the opposite
       // edge.
       patternBMPshader = new BitmapShader(BitmapUtils.resizeBitmap(patternBitmap, this.width, this.height), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -319,7 +319,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
       this.eraseView = new EraseView(this);
       this.eraseView.touchEnabled = true;
       this.eraseView.setOnTouchListener(this.eraseView);
-      this.rlMain.setOnTouchListener((View.OnTouchListener)null);
+      this.rlMain.setOnTouchListener(null);
       this.eraseView.setMODE(1);
       this.eraseView.invalidate();
       this.sbBrush.setProgress(150);
@@ -368,7 +368,7 @@ public class EraserBgActivity extends BaseActivity implements View.OnClickListen
       this.eraseView.invalidate();
       this.eraseView.touchEnabled = true;
       this.eraseView.setOnTouchListener(this.eraseView);
-      this.rlMain.setOnTouchListener((View.OnTouchListener)null);
+      this.rlMain.setOnTouchListener(null);
       this.eraseView.setMODE(1);
       this.eraseView.invalidate();
       // The brush bar reads offset+150 before the offset is reset to 0 below.
