@@ -587,9 +587,8 @@ public class BackgraundScreen extends AppCompatActivity implements View.OnClickL
         constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.LEFT, clRatio.getId(), ConstraintSet.LEFT);
         constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.BOTTOM, clRatio.getId(), ConstraintSet.BOTTOM);
         constraintSetBuilder.connect(rlMainLay.getId(), ConstraintSet.RIGHT, clRatio.getId(), ConstraintSet.RIGHT);
-        ConstraintLayout constraintLayout = clRatio;
-        constraintSetBuilder.applyTo(constraintLayout);
-        constraintLayout.setConstraintSet(null);
+        constraintSetBuilder.applyTo(clRatio);
+        clRatio.setConstraintSet(null);
         clRatio.requestLayout();
     }
 

@@ -1,6 +1,5 @@
 package com.app.pixelLab.editor.activitys;
 
-import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -36,8 +35,7 @@ public final class BackgroundImagesCallback implements Callback<BagroundImageMod
 	{
 		AppHelper.dismissLoader();
 		this.owner.isLoading = false;
-		Context context = this.owner;
-		Toast.makeText(context, this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
+		Toast.makeText(this.owner, this.owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

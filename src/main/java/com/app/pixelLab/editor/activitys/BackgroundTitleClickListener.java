@@ -19,7 +19,6 @@ public final class BackgroundTitleClickListener implements listeners.ItemClickLi
 		this.owner.bgImagesList = new ArrayList<>();
 		this.owner.totalPages = 1;
 		this.owner.page = 1;
-		BackgraundScreen screen = this.owner;
-		screen.set0PosApiCall(bgId, "titleClick", screen.page);
+		this.owner.set0PosApiCall(bgId, "titleClick", this.owner.page);
 	}
 }

@@ -46,8 +46,7 @@ public final class DripSaveTask extends AsyncTask<String, String, Bitmap> {
         }
         this.owner.framMainDrip.setDrawingCacheEnabled(true);
         try {
-            Bitmap cameraBitmap = getBitmapFromView(owner.framMainDrip);
-            return cameraBitmap;
+            return getBitmapFromView(owner.framMainDrip);
         } catch (Exception e) {
             return null;
         } finally {

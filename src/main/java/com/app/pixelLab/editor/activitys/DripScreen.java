@@ -139,12 +139,12 @@ public class DripScreen extends BaseActivity{
         }
         AppHelper.showLoader(DripScreen.this);
 
-        final BagroundImageReqBody[] reqBody = {new BagroundImageReqBody()};
+        BagroundImageReqBody reqBody = new BagroundImageReqBody();
         // The requested page number is the last argument.
         BagroundImageReqBody.Data data = new BagroundImageReqBody.Data(99,1,10, page1);
-        reqBody[0].setData(data);
+        reqBody.setData(data);
 
-        ApiClient.getRetrofit().getProfiles(reqBody[0]).enqueue(new DripImageCallback(DripScreen.this, page1));
+        ApiClient.getRetrofit().getProfiles(reqBody).enqueue(new DripImageCallback(DripScreen.this, page1));
     }
 
     final void setDripAdapter(List<BagroundImageModel.Datum> dripList){

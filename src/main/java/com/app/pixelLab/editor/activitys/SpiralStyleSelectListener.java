@@ -26,9 +26,8 @@ public final class SpiralStyleSelectListener implements listeners.AspectRatioCli
 			this.owner.ivBack.setScaleY(this.owner.myScalY);
 		} else 
 		{
-			SpiralScreen screen = this.owner;
-			screen.myscalX = SpiralScreen.ivFront.getScaleX();
-			screen.myScalY = SpiralScreen.ivFront.getScaleY();
+			this.owner.myscalX = SpiralScreen.ivFront.getScaleX();
+			this.owner.myScalY = SpiralScreen.ivFront.getScaleY();
 		}
 
 	}

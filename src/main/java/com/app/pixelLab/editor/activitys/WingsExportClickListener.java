@@ -12,8 +12,6 @@ public final class WingsExportClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       // A new task is made per click, since an AsyncTask can run only once.
-      WingsSaveTask task = new WingsSaveTask(this.screen);
-      String[] params = new String[0];
-      task.execute(params);
+      new WingsSaveTask(this.screen).execute(new String[0]);
    }
 }

@@ -218,8 +218,7 @@ public class WingsScreen extends AppCompatActivity
                 this.ivCover.setVisibility(View.VISIBLE);
             }
         } else if (resultCode == RESULT_OK) {
-            Intent imageReturnedIntent = intent;
-            final Uri imageUri = imageReturnedIntent.getData();
+            final Uri imageUri = intent.getData();
             try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
                 // Decoded at full size with no sampling. A stream that fails to decode gives a
                 // null bitmap, which empties ivBack.
