@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public final class AddTextAnimationListener implements Animation.AnimationListener {
@@ -11,10 +12,10 @@ public final class AddTextAnimationListener implements Animation.AnimationListen
    }
 
    /**
-    * 8 is View.GONE; done at animation end so the layout stays shown until the animation finishes.
+    * Done at animation end so the layout stays shown until the animation finishes.
     */
    public void onAnimationEnd(Animation animation) {
-      this.screen.llAddTextLayout.setVisibility(8);
+      this.screen.llAddTextLayout.setVisibility(View.GONE);
       this.screen.llAddTextLayout.setClickable(false);
    }
 

@@ -1,6 +1,7 @@
 package com.app.pixelLab.editor.activitys;
 
 import android.util.Log;
+import android.view.View;
 
 import com.app.pixelLab.editor.apiTools.apiModels.QuotesCatModel;
 import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
@@ -18,12 +19,12 @@ public final class QuotesCategoryClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(int i, String str) {
-        // 8 is View.GONE and 0 is View.VISIBLE; this swaps the category list for the quotes list.
-        this.outer.llQuotesCatDContainer.setVisibility(8);
-        this.outer.llQuotesTxtContainer.setVisibility(0);
-        this.outer.ivBackQuotes.setVisibility(0);
+        // This swaps the category list for the quotes list.
+        this.outer.llQuotesCatDContainer.setVisibility(View.GONE);
+        this.outer.llQuotesTxtContainer.setVisibility(View.VISIBLE);
+        this.outer.ivBackQuotes.setVisibility(View.VISIBLE);
         this.outer.tvTitleQuotes.setText(((QuotesCatModel.Datum) this.outer.quotedCates.get(i)).getName());
-        this.outer.ivCloseQuotes.setVisibility(8);
+        this.outer.ivCloseQuotes.setVisibility(View.GONE);
         this.outer.setLanguageAdapter(this.outer.quotedLanguage, str);
         this.outer.quotesCatId = str;
         this.outer.page = 1;

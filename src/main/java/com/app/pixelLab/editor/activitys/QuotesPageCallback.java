@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.app.pixelLab.editor.R;
@@ -48,19 +49,19 @@ public final class QuotesPageCallback implements Callback<QuotesData> {
             } else if (((QuotesData) apiResponse.body()).getData().size() > 0) {
                 quotesData = (QuotesData) apiResponse.body();
                 this.outer.totalPage = Integer.parseInt(quotesData.getTotalPages());
-                this.outer.tvNoMoreQuotes.setVisibility(8);
-                this.outer.rvQuotesText.setVisibility(0);
+                this.outer.tvNoMoreQuotes.setVisibility(View.GONE);
+                this.outer.rvQuotesText.setVisibility(View.VISIBLE);
                 this.outer.quotesDataList = ((QuotesData) apiResponse.body()).getData();
                 this.outer.setQuotesDataAdapter(this.outer.quotesDataList);
                 AppHelper.dismissLoader();
             } else {
-                this.outer.rvQuotesText.setVisibility(8);
-                this.outer.tvNoMoreQuotes.setVisibility(0);
+                this.outer.rvQuotesText.setVisibility(View.GONE);
+                this.outer.tvNoMoreQuotes.setVisibility(View.VISIBLE);
                 AppHelper.dismissLoader();
             }
         } else {
-            this.outer.rvQuotesText.setVisibility(8);
-            this.outer.tvNoMoreQuotes.setVisibility(0);
+            this.outer.rvQuotesText.setVisibility(View.GONE);
+            this.outer.tvNoMoreQuotes.setVisibility(View.VISIBLE);
         }
     }
 }
