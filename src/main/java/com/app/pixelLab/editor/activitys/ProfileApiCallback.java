@@ -31,7 +31,7 @@ public final class ProfileApiCallback implements Callback<BagroundImageModel> {
    public void onFailure(Call<BagroundImageModel> call, Throwable throwable) {
       AppHelper.dismissLoader();
       this.screen.isLoading = false;
-      Toast.makeText(this.screen, "" + this.screen.getResources().getString(R.string.somethingWentWrong), 0).show();
+      Toast.makeText(this.screen, "" + this.screen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
       Log.e("checkAPiCalling", "onFailure: checkprofile fail to call : " + throwable.getMessage());
    }
 

@@ -54,6 +54,6 @@ public final class TatooPageCallback implements Callback<BagroundImageModel> {
         // On failure the loader is closed, isLoading cleared so scrolling can ask again, and a
         // toast shown.
         this.tatooScreen.isLoading = false;
-        Toast.makeText(this.tatooScreen, "" + this.tatooScreen.getResources().getString(R.string.somethingWentWrong), 0).show();
+        Toast.makeText(this.tatooScreen, "" + this.tatooScreen.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 }

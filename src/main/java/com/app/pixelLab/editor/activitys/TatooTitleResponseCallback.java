@@ -20,7 +20,7 @@ public final class TatooTitleResponseCallback implements Callback<BagroundTitleM
     @Override
     public void onFailure(Call<BagroundTitleModel> apiCallCall, Throwable th) {
         AppHelper.dismissLoader();
-        Toast.makeText(owner, "" + owner.getResources().getString(R.string.somethingWentWrong), 0).show();
+        Toast.makeText(owner, "" + owner.getResources().getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 
     @Override
