@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,7 +62,7 @@ public final class AddTextSaveTask extends AsyncTask<String, Object, Bitmap> {
         }
         Intent intent = new Intent();
         intent.putExtra("MESSAGE", "done");
-        this.addTextScreen.setResult(-1, intent);
+        this.addTextScreen.setResult(Activity.RESULT_OK, intent);
         this.addTextScreen.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -64,7 +65,7 @@ public final class FrameSaveTask extends AsyncTask<String, Bitmap, Bitmap> {
         }
         Intent intent = new Intent();
         intent.putExtra( "MESSAGE" , "done" );
-        this.owner.setResult( -1 , intent );
+        this.owner.setResult( Activity.RESULT_OK , intent );
         this.owner.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -59,7 +60,7 @@ public final class ProfileSaveTask extends AsyncTask<String, Object, Bitmap> {
         }
         Intent intent = new Intent();
         intent.putExtra("MESSAGE", "done");
-        this.profileScreen.setResult(-1, intent);
+        this.profileScreen.setResult(Activity.RESULT_OK, intent);
         this.profileScreen.finish();
     }
 }
