@@ -1,5 +1,6 @@
 package com.app.pixelLab.editor.activitys;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -17,6 +18,6 @@ public final class AddTextFocusRunnable implements Runnable {
         // The field takes focus before showSoftInput; flag 1 is SHOW_IMPLICIT.
         addTextScreen.edAddText.requestFocus();
         addTextScreen.edAddText.setFocusable(true);
-        ((InputMethodManager) addTextScreen.getSystemService("input_method")).showSoftInput(addTextScreen.edAddText, 1);
+        ((InputMethodManager) addTextScreen.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(addTextScreen.edAddText, InputMethodManager.SHOW_IMPLICIT);
     }
 }
