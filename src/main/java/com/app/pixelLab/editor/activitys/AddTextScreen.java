@@ -571,7 +571,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             SharedBitmapHolder.accentColorRes = R.color.safron;
             QuoteCatAdapter quoteCatAdapter = new QuoteCatAdapter(this, quotedCates, new QuotesCategoryClickListener(this));
             rvQuotesCat.setAdapter(quoteCatAdapter);
-            rvQuotesCat.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+            rvQuotesCat.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         }
     }
 

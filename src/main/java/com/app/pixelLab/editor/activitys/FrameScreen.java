@@ -82,8 +82,8 @@ public class FrameScreen extends BaseActivity {
             ivImage.setImageBitmap(mainBitmap);
         }
         clicks();
-        frameLM = new LinearLayoutManager(this, 0, false);
-        overlayLM = new LinearLayoutManager(this, 0, false);
+        frameLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        overlayLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // Only an extra equal to the R.string.fram text selects frame mode; any other non-null
         // value opens overlay mode.
         if (comeFor.equals(getResources().getString(R.string.fram))) {
@@ -277,7 +277,7 @@ public class FrameScreen extends BaseActivity {
         SharedBitmapHolder.selectedPosition = 0;
         TitleAdapter adapter = new TitleAdapter(FrameScreen.this, bgTitleList, "FrameScreen", new FrameCategoryClickListener(this));
         rvFrameTitle.setAdapter(adapter);
-        rvFrameTitle.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvFrameTitle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
     }
 

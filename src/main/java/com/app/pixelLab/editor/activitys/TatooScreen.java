@@ -68,12 +68,12 @@ public class TatooScreen extends AppCompatActivity {
     boolean isLoading;
     String comeFrom;
     String sticerCatId;
-    LinearLayoutManager tatooLm = new LinearLayoutManager(this, 0, false);
+    LinearLayoutManager tatooLm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     /**
      * The text-art and sticker lists share this manager. Only one mode runs per screen, so it is
      * attached once.
      */
-    LinearLayoutManager textArtLM = new LinearLayoutManager(this, 0, false);
+    LinearLayoutManager textArtLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     /**
      * page and totalPage gate further loads. A totalPage of 0 lets every page through.
      */
@@ -234,11 +234,11 @@ public class TatooScreen extends AppCompatActivity {
             float viewportHeight = pvEditor.getGLSurfaceView().getRenderViewport().height;
             int height1 = (int) (screenWidth * viewportHeight / (float) width);
             if (height1 <= height) {
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 pvEditor.setLayoutParams(layoutParams);
                 pvEditor.setVisibility(View.VISIBLE);
             } else {
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) (height * (float) width / viewportHeight), -1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams((int) (height * (float) width / viewportHeight), ConstraintLayout.LayoutParams.MATCH_PARENT);
                 pvEditor.setLayoutParams(layoutParams);
                 pvEditor.setVisibility(View.VISIBLE);
             }
@@ -272,7 +272,7 @@ public class TatooScreen extends AppCompatActivity {
     private void setColorAdapter(ArrayList<ColorStop> startColor, ArrayList<ColorStop> endColor) {
         MixedItemAdapter adapter = new MixedItemAdapter(this, startColor, endColor , new TatooItemClickListener(this),3);
         rvGradientColor.setAdapter(adapter);
-        rvGradientColor.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvGradientColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     void setSticer(String sticker) {
@@ -310,7 +310,7 @@ public class TatooScreen extends AppCompatActivity {
         SharedBitmapHolder.selectedPosition = 0;
         TitleAdapter titleAdapter = new TitleAdapter(this, stickerCate, "Stickers", new TatooCategoryClickListener(this));
         rvStickerCat.setAdapter(titleAdapter);
-        rvStickerCat.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvStickerCat.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     void updatelayout() {
