@@ -16,11 +16,11 @@ public final class TatooScrollListener2 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        int firstVisibleItem = owner.textArtLM.getItemCount();
-        int totalItemCount = owner.textArtLM.findLastVisibleItemPosition();
+        int totalItemCount = owner.textArtLM.getItemCount();
+        int lastVisiblePosition = owner.textArtLM.findLastVisibleItemPosition();
 
         // Request the next page once the list is within the threshold of its end
-        if (owner.isLoading ||(firstVisibleItem) > totalItemCount + owner.visibleThreshold) {
+        if (owner.isLoading ||(totalItemCount) > lastVisiblePosition + owner.visibleThreshold) {
             return;
         }
         owner.set0PosApiCall(owner.sticerCatId,owner.page);
