@@ -369,7 +369,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         llAddTextLayout.startAnimation(animMoveToBotom);
         // The listener is attached after startAnimation. This is still in time, because the
         // animation only begins on the next draw pass.
-        animMoveToBotom.setAnimationListener(new AddTextAnimationListener(this));
+        animMoveToBotom.setAnimationListener(new AddTextHideListener(this));
         animation = new AnimationSet(true);
         animation.addAnimation(fadeOut);
         shadowBG.setAnimation(animation);
@@ -533,7 +533,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         tvAddTextDone.setVisibility(View.VISIBLE);
         tvCancel.setVisibility(View.VISIBLE);
         animMoveToTop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_top);
-        animMoveToTop.setAnimationListener(new AddTextAnimationListener2(this));
+        animMoveToTop.setAnimationListener(new AddTextShowListener(this));
         llAddTextLayout.startAnimation(animMoveToTop);
         // The layout starts GONE in initIdes; it is made visible here together with the slide-up.
         llAddTextLayout.setVisibility(View.VISIBLE);

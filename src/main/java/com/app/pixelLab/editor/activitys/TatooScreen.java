@@ -117,7 +117,7 @@ public class TatooScreen extends AppCompatActivity {
             AppHelper.showLoader(this);
             BagroundImageReqBody bagroundImageReqBody = new BagroundImageReqBody();
             bagroundImageReqBody.setData(new BagroundImageReqBody.Data(55, 1, 20, page));
-            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).enqueue(new TatooPageCallback(this, page));
+            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).enqueue(new TextArtPageCallback(this, page));
         }
     }
 
@@ -264,13 +264,13 @@ public class TatooScreen extends AppCompatActivity {
             AppHelper.showLoader(this);
             BagroundImageReqBody bagroundImageReqBody = new BagroundImageReqBody();
             bagroundImageReqBody.setData(new BagroundImageReqBody.Data(Integer.parseInt(catId), 1, 20, page));
-            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).enqueue(new TatooPageLoadCallback(this, page));
+            ApiClient.getRetrofit().getBackgraundImages(bagroundImageReqBody).enqueue(new StickerPageCallback(this, page));
         }
     }
 
 
     private void setColorAdapter(ArrayList<ColorStop> startColor, ArrayList<ColorStop> endColor) {
-        MixedItemAdapter adapter = new MixedItemAdapter(this, startColor, endColor , new TatooItemClickListener(this),3);
+        MixedItemAdapter adapter = new MixedItemAdapter(this, startColor, endColor , new GradientColorClickListener(this),3);
         rvGradientColor.setAdapter(adapter);
         rvGradientColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
@@ -286,7 +286,7 @@ public class TatooScreen extends AppCompatActivity {
     }
 
     void setStickerAadpter(List<BagroundImageModel.Datum> stickerList) {
-        profilesAdapter = new StickerProfileAdapter(this, stickerList, "Stickers", new TatooStickerClickListener2(this));
+        profilesAdapter = new StickerProfileAdapter(this, stickerList, "Stickers", new StickerClickListener(this));
         rvSticker.setAdapter(profilesAdapter);
         rvSticker.setLayoutManager(textArtLM);
     }
@@ -300,7 +300,7 @@ public class TatooScreen extends AppCompatActivity {
     }
 
     void setTextArtAadpter(List<BagroundImageModel.Datum> textArtList) {
-        profilesAdapter = new StickerProfileAdapter(this, textArtList, "TattooScreen", new StickerItemClickListener(this));
+        profilesAdapter = new StickerProfileAdapter(this, textArtList, "TattooScreen", new TextArtClickListener(this));
         rvTextArt.setAdapter(profilesAdapter);
         rvTextArt.setLayoutManager(textArtLM);
 
@@ -335,7 +335,7 @@ public class TatooScreen extends AppCompatActivity {
 
         rvTatoo.addOnScrollListener(new TatooScrollListener(this));
         rvTextArt.addOnScrollListener(new TextArtScrollListener(this));
-        rvSticker.addOnScrollListener(new TatooScrollListener2(this));
+        rvSticker.addOnScrollListener(new StickerScrollListener(this));
         // Without a shared bitmap the editor is left with no image source.
         if (SharedBitmapHolder.bitmap != null) {
             pvEditor.setImageSource(SharedBitmapHolder.bitmap);

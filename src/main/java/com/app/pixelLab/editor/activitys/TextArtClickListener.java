@@ -2,10 +2,10 @@ package com.app.pixelLab.editor.activitys;
 
 import listeners.ItemClickListener;
 
-public final class StickerItemClickListener implements ItemClickListener {
+public final class TextArtClickListener implements ItemClickListener {
     final TatooScreen owner;
 
-    public StickerItemClickListener ( final TatooScreen tatooScreen ) {
+    public TextArtClickListener ( final TatooScreen tatooScreen ) {
         owner = tatooScreen;
     }
 

@@ -2,10 +2,10 @@ package com.app.pixelLab.editor.activitys;
 
 import listeners.ItemClickListener;
 
-public final class TatooStickerClickListener2 implements ItemClickListener {
+public final class StickerClickListener implements ItemClickListener {
     final TatooScreen outer;
 
-    public TatooStickerClickListener2(TatooScreen tatooScreen) {
+    public StickerClickListener(TatooScreen tatooScreen) {
         this.outer = tatooScreen;
     }
 

@@ -4,10 +4,10 @@ import listeners.AspectRatioClickListener;
 
 import common.SharedBitmapHolder;
 
-public final class TatooItemClickListener implements AspectRatioClickListener {
+public final class GradientColorClickListener implements AspectRatioClickListener {
     final TatooScreen owner;
 
-    public TatooItemClickListener ( final TatooScreen tatooScreen ) {
+    public GradientColorClickListener ( final TatooScreen tatooScreen ) {
         owner = tatooScreen;
     }
 

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 /**
  * Shows the add-text panel once its show animation has finished.
  */
-public final class AddTextAnimationListener2 implements Animation.AnimationListener {
+public final class AddTextShowListener implements Animation.AnimationListener {
     final AddTextScreen addTextScreen;
 
-    public AddTextAnimationListener2(AddTextScreen addTextScreen) {
+    public AddTextShowListener(AddTextScreen addTextScreen) {
         this.addTextScreen = addTextScreen;
     }
 

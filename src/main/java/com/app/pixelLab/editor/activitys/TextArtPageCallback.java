@@ -13,13 +13,13 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * Handles one page of tattoo results, either as the first load or as more to append.
+ * Handles one page of text art results, either as the first load or as more to append.
  */
-public final class TatooPageCallback implements Callback<BagroundImageModel> {
+public final class TextArtPageCallback implements Callback<BagroundImageModel> {
     final TatooScreen tatooScreen;
     final int pageAd;
 
-    public TatooPageCallback(TatooScreen tatooScreen, int pageAd) {
+    public TextArtPageCallback(TatooScreen tatooScreen, int pageAd) {
         this.tatooScreen = tatooScreen;
         this.pageAd = pageAd;
     }

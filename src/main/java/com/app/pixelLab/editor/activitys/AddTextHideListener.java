@@ -3,10 +3,10 @@ package com.app.pixelLab.editor.activitys;
 import android.view.View;
 import android.view.animation.Animation;
 
-public final class AddTextAnimationListener implements Animation.AnimationListener {
+public final class AddTextHideListener implements Animation.AnimationListener {
    final AddTextScreen screen;
 
-   public AddTextAnimationListener(AddTextScreen screen) {
+   public AddTextHideListener(AddTextScreen screen) {
       super();
       this.screen = screen;
    }

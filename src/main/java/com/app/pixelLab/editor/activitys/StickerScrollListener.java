@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Requests further sticker pages when the scroll state changes. isLoading blocks a second request
  * until it is cleared.
  */
-public final class TatooScrollListener2 extends RecyclerView.OnScrollListener {
+public final class StickerScrollListener extends RecyclerView.OnScrollListener {
     final  TatooScreen owner;
 
-    public TatooScrollListener2(TatooScreen tatooScreen) {
+    public StickerScrollListener(TatooScreen tatooScreen) {
         this.owner = tatooScreen;
     }
 

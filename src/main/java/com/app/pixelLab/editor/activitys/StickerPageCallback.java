@@ -13,13 +13,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles one page of tattoo stickers; pageAd is the page number that was requested.
+ * Handles one page of stickers; pageAd is the page number that was requested.
  */
-public final class TatooPageLoadCallback implements Callback<BagroundImageModel> {
+public final class StickerPageCallback implements Callback<BagroundImageModel> {
     final TatooScreen outer;
     final int pageAd;
 
-    public TatooPageLoadCallback(TatooScreen tatooScreen, int i) {
+    public StickerPageCallback(TatooScreen tatooScreen, int i) {
         this.outer = tatooScreen;
         this.pageAd = i;
     }
