@@ -12,11 +12,11 @@ public final class GradientColorClickListener implements AspectRatioClickListene
     }
 
     @Override
-    public final void onItemClick ( final int cPos , final int imagePos ) {
+    public final void onItemClick ( final int startColor , final int endColor ) {
         // The selection is stored in the shared static holder. The adapter is refreshed only if it
         // already exists.
-        SharedBitmapHolder.gradientStartColor = cPos;
-        SharedBitmapHolder.gradientEndColor = imagePos;
+        SharedBitmapHolder.gradientStartColor = startColor;
+        SharedBitmapHolder.gradientEndColor = endColor;
         if ( this.owner.profilesAdapter != null ) {
             this.owner.profilesAdapter.notifyDataSetChanged();
         }
