@@ -14,7 +14,7 @@ public final class FrameAlphaSeekListener implements SeekBar.OnSeekBarChangeList
     * Maps progress to frame opacity: 0 gives 0.0, 50 gives 0.5, 100 gives 1.0.
     */
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-      float alpha = (float)progress / 100.0F;
+      float alpha = progress / 100.0F;
       this.screen.ivFrame.setAlpha(alpha);
    }
 

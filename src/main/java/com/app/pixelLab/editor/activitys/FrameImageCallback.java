@@ -36,7 +36,7 @@ public final class FrameImageCallback implements Callback<BagroundImageModel> {
         this.outer.isLoading = false;
         if (apiResponse.body() != null) {
             AppHelper.dismissLoader();
-            BagroundImageModel bagroundImageModel = (BagroundImageModel) apiResponse.body();
+            BagroundImageModel bagroundImageModel = apiResponse.body();
             if (bagroundImageModel.getData().size() > 0) {
                 // A non-empty list means a later page, so results are appended to it.
                 if (this.outer.bgFrameList.size() > 0) {

@@ -41,7 +41,7 @@ public final class OverlayApiCallback implements Callback<BagroundImageModel> {
       AppHelper.dismissLoader();
       this.screen.isLoading = false;
       AppHelper.dismissLoader();
-      BagroundImageModel body = (BagroundImageModel)response.body();
+      BagroundImageModel body = response.body();
       if (body != null) {
          if (body.getData().size() > 0) {
             // A non-empty list means a later page, so items are appended; an empty list gets

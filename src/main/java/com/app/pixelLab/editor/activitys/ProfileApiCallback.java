@@ -43,7 +43,7 @@ public final class ProfileApiCallback implements Callback<BagroundImageModel> {
       this.screen.page = this.pageAd + 1;
       AppHelper.dismissLoader();
       this.screen.isLoading = false;
-      BagroundImageModel body = (BagroundImageModel)response.body();
+      BagroundImageModel body = response.body();
       if (body != null) {
          if (body.getData().size() > 0) {
             List data;

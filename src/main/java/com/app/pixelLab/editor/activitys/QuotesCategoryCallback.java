@@ -26,7 +26,7 @@ public final class QuotesCategoryCallback implements Callback<QuotesCatModel>
 		// when response.body() is null.
 		if (response.body() != null) 
 		{
-			this.owner.quotedCates = ((QuotesCatModel)response.body()).getData();
+			this.owner.quotedCates = response.body().getData();
 		}
 
 	}

@@ -3,9 +3,6 @@ package com.app.pixelLab.editor.activitys;
 import android.util.Log;
 import android.view.View;
 
-import com.app.pixelLab.editor.apiTools.apiModels.QuotesCatModel;
-import com.app.pixelLab.editor.apiTools.apiModels.QuotesLanguageModel;
-
 import listeners.ItemClickListener;
 
 import java.util.ArrayList;
@@ -23,7 +20,7 @@ public final class QuotesCategoryClickListener implements ItemClickListener {
         this.outer.llQuotesCatDContainer.setVisibility(View.GONE);
         this.outer.llQuotesTxtContainer.setVisibility(View.VISIBLE);
         this.outer.ivBackQuotes.setVisibility(View.VISIBLE);
-        this.outer.tvTitleQuotes.setText(((QuotesCatModel.Datum) this.outer.quotedCates.get(i)).getName());
+        this.outer.tvTitleQuotes.setText(this.outer.quotedCates.get(i).getName());
         this.outer.ivCloseQuotes.setVisibility(View.GONE);
         this.outer.setLanguageAdapter(this.outer.quotedLanguage, str);
         this.outer.quotesCatId = str;
@@ -33,7 +30,7 @@ public final class QuotesCategoryClickListener implements ItemClickListener {
         // rather than append.
         this.outer.quotesDataList = new ArrayList();
         // Requests page 1 in the first language; quotedLanguage must not be empty.
-        this.outer.callApiForQuotesData(str, ((QuotesLanguageModel.Datum) this.outer.quotedLanguage.get(0)).getId(), this.outer.page);
+        this.outer.callApiForQuotesData(str, this.outer.quotedLanguage.get(0).getId(), this.outer.page);
         Log.e("onItemClick", "onItemClick:  item click here L: id : " + str);
     }
 }

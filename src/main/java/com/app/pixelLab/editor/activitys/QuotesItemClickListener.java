@@ -2,8 +2,6 @@ package com.app.pixelLab.editor.activitys;
 
 import android.view.View;
 
-import com.app.pixelLab.editor.apiTools.apiModels.QuotesData;
-
 /**
  * Passes the tapped quote's text to the adapter's listener.
  */
@@ -20,6 +18,6 @@ public final class QuotesItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is fixed when this listener is created, and the list item must be a
         // QuotesData.Datum.
-        quotesAdapter.itemClickInterface.onItemClick(position, ((QuotesData.Datum) quotesAdapter.quotesDataList.get(position)).getDesc());
+        quotesAdapter.itemClickInterface.onItemClick(position, quotesAdapter.quotesDataList.get(position).getDesc());
     }
 }

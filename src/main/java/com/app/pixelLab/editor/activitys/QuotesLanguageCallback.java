@@ -21,10 +21,10 @@ public final class QuotesLanguageCallback implements Callback<QuotesLanguageMode
 	{
 		if (response.body() != null) 
 		{
-			this.owner.quotedLanguage = ((QuotesLanguageModel)response.body()).getData();
+			this.owner.quotedLanguage = response.body().getData();
 			// The first language becomes languageId; an empty data list makes get(0) throw
 			// IndexOutOfBoundsException.
-			this.owner.languageId = ((QuotesLanguageModel.Datum)((QuotesLanguageModel)response.body()).getData().get(0)).getId();
+			this.owner.languageId = response.body().getData().get(0).getId();
 		}
 
 	}

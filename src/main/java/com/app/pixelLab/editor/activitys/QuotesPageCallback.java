@@ -42,16 +42,16 @@ public final class QuotesPageCallback implements Callback<QuotesData> {
             // A non-empty list appends whatever arrives, even an empty page, and totalPage is not
             // changed.
             if (this.outer.quotesDataList.size() > 0) {
-                quotesData = (QuotesData) apiResponse.body();
+                quotesData = apiResponse.body();
                 data = quotesData.getData();
                 this.outer.quotesDataList.addAll(data);
                 this.outer.quotesDataAdapter.notifyDataSetChanged();
-            } else if (((QuotesData) apiResponse.body()).getData().size() > 0) {
-                quotesData = (QuotesData) apiResponse.body();
+            } else if (apiResponse.body().getData().size() > 0) {
+                quotesData = apiResponse.body();
                 this.outer.totalPage = Integer.parseInt(quotesData.getTotalPages());
                 this.outer.tvNoMoreQuotes.setVisibility(View.GONE);
                 this.outer.rvQuotesText.setVisibility(View.VISIBLE);
-                this.outer.quotesDataList = ((QuotesData) apiResponse.body()).getData();
+                this.outer.quotesDataList = apiResponse.body().getData();
                 this.outer.setQuotesDataAdapter(this.outer.quotesDataList);
                 AppHelper.dismissLoader();
             } else {

@@ -37,17 +37,17 @@ public final class StickerPageCallback implements Callback<BagroundImageModel> {
         this.outer.page = this.pageAd + 1;
         AppHelper.dismissLoader();
         this.outer.isLoading = false;
-        if (apiResponse.body() != null && ((BagroundImageModel) apiResponse.body()).getData().size() > 0) {
+        if (apiResponse.body() != null && apiResponse.body().getData().size() > 0) {
             BagroundImageModel bagroundImageModel;
             // A non-empty list means this is a later page, so results are appended to it.
             if (this.outer.stickerList.size() > 0) {
-                bagroundImageModel = (BagroundImageModel) apiResponse.body();
+                bagroundImageModel = apiResponse.body();
                 List data = bagroundImageModel.getData();
                 this.outer.stickerList.addAll(data);
                 this.outer.profilesAdapter.notifyDataSetChanged();
                 return;
             }
-            bagroundImageModel = (BagroundImageModel) apiResponse.body();
+            bagroundImageModel = apiResponse.body();
             // Only the first page sets totalPage; a non-numeric value throws
             // NumberFormatException.
             this.outer.totalPage = Integer.parseInt(bagroundImageModel.getTotalPages());
