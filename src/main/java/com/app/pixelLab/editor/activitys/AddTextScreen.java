@@ -668,7 +668,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             // getTextSize returns pixels; dividing by density turns it back into the unit
             // setTextSize(float) takes, which matches at the default font scale. At density 3, 48
             // px gives 16, and this step sets 17.
-            float tv = (tvTextFrem.getTextSize() / metrics.density) + (float) 1;
+            float tv = (tvTextFrem.getTextSize() / metrics.density) + 1;
             // After adding 1 to a positive size this holds in practice; it mirrors the guard in
             // the minus branch.
             if (tv > 0) {
@@ -676,7 +676,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             }
         } else if (view.getId() == R.id.llSizeMinus) {
             final DisplayMetrics metrics = getApplicationContext().getResources().getDisplayMetrics();
-            float tv = (tvTextFrem.getTextSize() / metrics.density) - (float) 1;
+            float tv = (tvTextFrem.getTextSize() / metrics.density) - 1;
             // Refuses a size of zero or below. A text at size 1 stays at 1 rather than dropping to
             // 0.
             if (tv > 0) {
@@ -695,13 +695,13 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             // defaults. Its radius is fixed at 3, whatever darknestValye holds.
             dx = 0f;
             dy = +2f;
-            int colToShadow = getColorWithAlpha(shadowColorSelected, (float) selectedAlpha);
+            int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
             tvTextFrem.setShadowLayer(3f, 0, 2f, colToShadow);
         } else if (view.getId() == R.id.shTop) {
             // Offsets add up over taps: from neutral, two taps on top give dy = 2 - 2 - 2 = -2.
             // Radius is darknestValye when it is non-zero, else 5.
             dy = dy - 2f;
-            int colToShadow = getColorWithAlpha(shadowColorSelected, (float) selectedAlpha);
+            int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
             if (darknestValye != 0f) {
                 tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
             } else {
@@ -710,7 +710,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         } else if (view.getId() == R.id.shRight) {
             // Each tap moves the shadow 2 px further right. Two taps from neutral give dx = 4.
             dx = dx + 2f;
-            int colToShadow = getColorWithAlpha(shadowColorSelected, (float) selectedAlpha);
+            int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
             if (darknestValye != 0f) {
                 tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
             } else {
@@ -719,7 +719,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
         } else if (view.getId() == R.id.shBottom) {
             // Moves the shadow 2 px further down on each tap, on top of the current offset.
             dy = dy + 2f;
-            int colToShadow = getColorWithAlpha(shadowColorSelected, (float) selectedAlpha);
+            int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
             if (darknestValye != 0f) {
                 tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
             } else {
@@ -729,7 +729,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             // Moves the shadow 2 px further left on each tap. Starting from dx 0, the offset goes
             // negative.
             dx = dx - 2f;
-            int colToShadow = getColorWithAlpha(shadowColorSelected, (float) selectedAlpha);
+            int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
             if (darknestValye != 0f) {
                 tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
             } else {

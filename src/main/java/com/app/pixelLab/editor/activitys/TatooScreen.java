@@ -232,7 +232,7 @@ public class TatooScreen extends AppCompatActivity {
             int height = clParentEditer.getHeight();
             int width = pvEditor.getGLSurfaceView().getRenderViewport().width;
             float viewportHeight = pvEditor.getGLSurfaceView().getRenderViewport().height;
-            int height1 = (int) (screenWidth * viewportHeight / (float) width);
+            int height1 = (int) (screenWidth * viewportHeight / width);
             if (height1 <= height) {
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 pvEditor.setLayoutParams(layoutParams);
