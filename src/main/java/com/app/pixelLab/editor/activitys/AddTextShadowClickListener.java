@@ -26,9 +26,7 @@ public final class AddTextShadowClickListener implements ItemClickListener {
          // place.
          try {
             this.owner.shadowColorSelected = Color.parseColor(name);
-            final int shadowColorSelected = this.owner.shadowColorSelected;
-            final AddTextScreen owner = this.owner;
-            final int colorWithAlpha = owner.getColorWithAlpha(shadowColorSelected, owner.selectedAlpha);
+            final int colorWithAlpha = this.owner.getColorWithAlpha(this.owner.shadowColorSelected, this.owner.selectedAlpha);
             // A zero darkness value falls back to radius 5; the chosen color gets selectedAlpha
             // applied before use.
             if (this.owner.darknestValye != 0.0f) {

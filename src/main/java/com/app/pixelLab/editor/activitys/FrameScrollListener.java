@@ -19,8 +19,7 @@ public final class FrameScrollListener extends RecyclerView.OnScrollListener {
       int lastVisible = this.screen.frameLM.findLastVisibleItemPosition();
       // Example: 20 items, last visible 15, threshold 5 gives 20 <= 20, so the next page loads.
       if (!this.screen.isLoading && itemCount <= lastVisible + this.screen.visibleThreshold) {
-         FrameScreen frameScreen = this.screen;
-         frameScreen.set0PosApiCall(frameScreen.frameCatId, this.screen.page);
+         this.screen.set0PosApiCall(this.screen.frameCatId, this.screen.page);
          this.screen.isLoading = true;
       }
 

@@ -58,11 +58,9 @@ public final class ProfileApiCallback implements Callback<BagroundImageModel> {
                // parseInt throws NumberFormatException if getTotalPages is not a whole number.
                this.screen.totalPage = Integer.parseInt(body.getTotalPages());
                this.screen.setProfilesAdapter(this.screen.profilesList);
-               ProfileScreen profileScreen = this.screen;
-               data = this.screen.profilesList;
                // On the first page the first item's image becomes the profile; get(0) exists
                // because size > 0 was checked.
-               profileScreen.setProfile(((BagroundImageModel.Datum)data.get(0)).getImageurl());
+               this.screen.setProfile(this.screen.profilesList.get(0).getImageurl());
             }
          }
 
