@@ -146,7 +146,6 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         // page 4 is skipped but page 3 is sent, and with totalPage 0 every page is sent.
         if (!(totalPage!=0 && totalPage<selectedPage)){
                 AppHelper.showLoader(ProfileScreen.this);
-                AppHelper.showLoader(ProfileScreen.this);
                 BagroundImageReqBody reqBody = new BagroundImageReqBody();
                 // Only the last argument changes from page to page.
                 reqBody.setData(new BagroundImageReqBody.Data(147, 1, 10, selectedPage));

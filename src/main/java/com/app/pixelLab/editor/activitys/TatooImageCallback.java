@@ -37,7 +37,6 @@ public final class TatooImageCallback implements Callback<BagroundImageModel> {
                 // An empty list means first load: the list is replaced, the adapter is built, the
                 // total pages are read and the layout is updated. Later pages are appended.
                 if (!this.owner.tatooList.isEmpty()) {
-                    body = response.body();
                     List<BagroundImageModel.Datum> data = body.getData();
                     this.owner.tatooList.addAll( data );
                     this.owner.tatooAdapter.notifyDataSetChanged();
