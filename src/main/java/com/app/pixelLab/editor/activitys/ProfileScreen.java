@@ -39,7 +39,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
     private RecyclerView rvProfiles;
     private DisplayImageOptions options;
 
-    private void getIntentData() {
+    private void showSharedBitmap() {
         // A null shared bitmap leaves ivCover empty.
         Bitmap sharedBitmap = SharedBitmapHolder.bitmap;
         if (sharedBitmap != null) {
@@ -64,7 +64,7 @@ public class ProfileScreen extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_screen);
         initIdes();
-        getIntentData();
+        showSharedBitmap();
         // setProfilesAdapter reads lm, so lm must be assigned before any response reaches it.
         callApiForProfiles(1);
         DisplayImageOptions.Builder imageLoaderOption = new DisplayImageOptions.Builder();
