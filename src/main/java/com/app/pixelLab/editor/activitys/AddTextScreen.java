@@ -97,7 +97,7 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
     /**
      * When this is zero, the direction buttons fall back to a shadow radius of 5.
      */
-    float darknestValye = 0f;
+    float shadowRadius = 0f;
     int selectedAlpha = 5;
     String quotesCatId,languageId;
     /**
@@ -692,18 +692,18 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             closeQuotesCatDialog();
         } else if (view.getId() == R.id.shaNutral) {
             // Neutral restores the starting offsets, dx 0 and dy 2, the same as the field
-            // defaults. Its radius is fixed at 3, whatever darknestValye holds.
+            // defaults. Its radius is fixed at 3, whatever shadowRadius holds.
             dx = 0f;
             dy = +2f;
             int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
             tvTextFrem.setShadowLayer(3f, 0, 2f, colToShadow);
         } else if (view.getId() == R.id.shTop) {
             // Offsets add up over taps: from neutral, two taps on top give dy = 2 - 2 - 2 = -2.
-            // Radius is darknestValye when it is non-zero, else 5.
+            // Radius is shadowRadius when it is non-zero, else 5.
             dy = dy - 2f;
             int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
-            if (darknestValye != 0f) {
-                tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
+            if (shadowRadius != 0f) {
+                tvTextFrem.setShadowLayer(shadowRadius, dx, dy, colToShadow);
             } else {
                 tvTextFrem.setShadowLayer(5f, dx, dy, colToShadow);
             }
@@ -711,8 +711,8 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             // Each tap moves the shadow 2 px further right. Two taps from neutral give dx = 4.
             dx = dx + 2f;
             int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
-            if (darknestValye != 0f) {
-                tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
+            if (shadowRadius != 0f) {
+                tvTextFrem.setShadowLayer(shadowRadius, dx, dy, colToShadow);
             } else {
                 tvTextFrem.setShadowLayer(5f, dx, dy, colToShadow);
             }
@@ -720,8 +720,8 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             // Moves the shadow 2 px further down on each tap, on top of the current offset.
             dy = dy + 2f;
             int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
-            if (darknestValye != 0f) {
-                tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
+            if (shadowRadius != 0f) {
+                tvTextFrem.setShadowLayer(shadowRadius, dx, dy, colToShadow);
             } else {
                 tvTextFrem.setShadowLayer(5f, dx, dy, colToShadow);
             }
@@ -730,8 +730,8 @@ public class AddTextScreen extends AppCompatActivity implements View.OnClickList
             // negative.
             dx = dx - 2f;
             int colToShadow = getColorWithAlpha(shadowColorSelected, selectedAlpha);
-            if (darknestValye != 0f) {
-                tvTextFrem.setShadowLayer(darknestValye, dx, dy, colToShadow);
+            if (shadowRadius != 0f) {
+                tvTextFrem.setShadowLayer(shadowRadius, dx, dy, colToShadow);
             } else {
                 tvTextFrem.setShadowLayer(5f, dx, dy, colToShadow);
             }

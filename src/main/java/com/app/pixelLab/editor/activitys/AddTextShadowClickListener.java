@@ -29,8 +29,8 @@ public final class AddTextShadowClickListener implements ItemClickListener {
             final int colorWithAlpha = this.owner.getColorWithAlpha(this.owner.shadowColorSelected, this.owner.selectedAlpha);
             // A zero darkness value falls back to radius 5; the chosen color gets selectedAlpha
             // applied before use.
-            if (this.owner.darknestValye != 0.0f) {
-               this.owner.tvTextFrem.setShadowLayer(this.owner.darknestValye, this.owner.dx, this.owner.dy, colorWithAlpha);
+            if (this.owner.shadowRadius != 0.0f) {
+               this.owner.tvTextFrem.setShadowLayer(this.owner.shadowRadius, this.owner.dx, this.owner.dy, colorWithAlpha);
             }
             else {
                this.owner.tvTextFrem.setShadowLayer(5.0f, this.owner.dx, this.owner.dy, colorWithAlpha);

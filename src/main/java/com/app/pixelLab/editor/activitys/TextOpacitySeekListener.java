@@ -20,8 +20,8 @@ public final class TextOpacitySeekListener implements SeekBar.OnSeekBarChangeLis
             owner.selectedAlpha = calulation * 2;
             int finalColor = owner. getColorWithAlpha(owner.shadowColorSelected, owner.selectedAlpha);
             // If no shadow radius has been chosen yet, a radius of 5 is used instead.
-            if (owner.darknestValye != 0.0f) {
-                owner.tvTextFrem.setShadowLayer(owner.darknestValye, owner.dx, owner.dy, finalColor );
+            if (owner.shadowRadius != 0.0f) {
+                owner.tvTextFrem.setShadowLayer(owner.shadowRadius, owner.dx, owner.dy, finalColor );
             } else {
                 owner.tvTextFrem.setShadowLayer(5.0f, owner.dx, owner.dy,finalColor);
             }

@@ -16,8 +16,8 @@ public final class TextShadowSeekListener implements SeekBar.OnSeekBarChangeList
         // At zero the previous shadow stays. Otherwise the radius is progress / 5, so progress 10
         // gives a radius of 2.
         if (progress > 0) {
-            owner.darknestValye = progress / 5.0f;
-            owner.tvTextFrem.setShadowLayer(owner.darknestValye, owner.dx, owner.dy, adjustedColor);
+            owner.shadowRadius = progress / 5.0f;
+            owner.tvTextFrem.setShadowLayer(owner.shadowRadius, owner.dx, owner.dy, adjustedColor);
         }
     }
 
