@@ -15,7 +15,7 @@ public final class AddTextFocusRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The field takes focus before showSoftInput; flag 1 is SHOW_IMPLICIT.
+        // The field takes focus before showSoftInput.
         addTextScreen.edAddText.requestFocus();
         addTextScreen.edAddText.setFocusable(true);
         ((InputMethodManager) addTextScreen.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(addTextScreen.edAddText, InputMethodManager.SHOW_IMPLICIT);

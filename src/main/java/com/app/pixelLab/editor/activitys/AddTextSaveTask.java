@@ -56,7 +56,7 @@ public final class AddTextSaveTask extends AsyncTask<String, Object, Bitmap> {
     public void onPostExecute(Bitmap result) {
         super.onPostExecute(result);
         if (result != null) {
-            // On null the holder keeps its previous bitmap, yet RESULT_OK (-1) is still returned.
+            // On null the holder keeps its previous bitmap, yet RESULT_OK is still returned.
             SharedBitmapHolder.bitmap = result;
             Log.e("SaveDrip", "onPostExecute: new Drip bitmp generater i : " + result);
         }
