@@ -4,6 +4,8 @@ package l5;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public class i2_2 {
     public final Object d = new Object();
     public final ArrayList<OnInitializationCompleteListener> e = new ArrayList<>();
     public b1_2 f;
-    public e5.s_2 h = new e5.s_2();
+    public RequestConfiguration h = new RequestConfiguration();
 
     public static synchronized i2_2 d() {
         if (instance == null) {
@@ -31,8 +33,8 @@ public class i2_2 {
         }
     }
 
-    public j5.b_2 c() {
-        return new j5.b_2();
+    public InitializationStatus c() {
+        return new InitializationStatus();
     }
 
     public void f(Context context) {

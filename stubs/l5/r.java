@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads' internal holder of a FullScreenContentCallback, handed to the remote ad.
 package l5;
 
-public class r {
-    public e5.l_2 a;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public r(e5.l_2 a) {
+public class r {
+    public FullScreenContentCallback a;
+
+    public r(FullScreenContentCallback a) {
         this.a = a;
     }
 }

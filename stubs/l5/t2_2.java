@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads' internal parcel of a RequestConfiguration.
 package l5;
 
-public class t2_2 {
-    public final e5.s_2 a;
+import com.google.android.gms.ads.RequestConfiguration;
 
-    public t2_2(e5.s_2 a) {
+public class t2_2 {
+    public final RequestConfiguration a;
+
+    public t2_2(RequestConfiguration a) {
         this.a = a;
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public abstract class fb_2 extends g5.b_2 {
+public abstract class fb_2 extends com.google.android.gms.ads.appopen.AppOpenAd {
     public Remote a;
     public l5.r b;
 

@@ -13,6 +13,7 @@ import com.app.pixelLab.editor.adsHelpers.AppOpenManager;
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 import com.app.pixelLab.editor.adsHelpers.int_counter_model.InterCountReqBody;
 import com.app.pixelLab.editor.adsHelpers.int_counter_model.LangPageKeyModel;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.ads.qf;
@@ -135,7 +136,7 @@ public class SplashScreen extends AppCompatActivity {
                     adsManager.b(this);
                     ((l5.b1_2) adsManager.f).x1(new l5.h2_2(adsManager));
                     ((l5.b1_2) adsManager.f).u0(new hl());
-                    e5.s_2 requestConfiguration = (e5.s_2) adsManager.h;
+                    RequestConfiguration requestConfiguration = adsManager.h;
                     // When a and b are both -1, nothing is sent. The call below runs only if
                     // either is set.
                     if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {

@@ -13,13 +13,16 @@ import android.widget.LinearLayout;
 
 import com.app.pixelLab.editor.AppManager;
 import com.app.pixelLab.editor.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Only one banner view is kept. Each load puts a new view in the static field and replaces
  * whatever the container held before.
  */
 public final class AdmobBannerHelper {
-    private static e5.i_2 adView;
+    private static AdView adView;
     public static boolean initialLayoutComplete = false;
 
     /**
@@ -39,7 +42,7 @@ public final class AdmobBannerHelper {
      * bounds. When no bounds were read, the thrown exception switches to the full display width
      * instead.
      */
-    private static e5.g_2 getAdSize(Activity activity, LinearLayout bannerContainerLL) {
+    private static AdSize getAdSize(Activity activity, LinearLayout bannerContainerLL) {
         try {
             Rect bound = null;
 
@@ -57,7 +60,7 @@ public final class AdmobBannerHelper {
             }
             // Converts pixels to dp. For example, 1080 px at density 2.75 gives 392 dp.
             int adWidth = (int) (adWidthPixels / activity.getResources().getDisplayMetrics().density);
-            return e5.g_2.a(activity, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(activity, adWidth);
         } catch (Exception e) {
             Log.e("checkException", "getAdSize: check exception : " + e.getMessage());
             // This fallback uses the application context and the whole display, not the container.
@@ -68,7 +71,7 @@ public final class AdmobBannerHelper {
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             int adWidth = (int) (widthPixels / density);
-            return e5.g_2.a(AppManager.appContext, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(AppManager.appContext, adWidth);
         }
     }
 
@@ -81,18 +84,17 @@ public final class AdmobBannerHelper {
             bannerContainerLL.removeAllViews();
         }
 
-        adView = new e5.i_2(activity);
+        adView = new AdView(activity);
         bannerContainerLL.addView(adView);
         adView.setAdUnitId(activity.getResources().getString(R.string.banner_Id));
-        e5.g_2 adSize = getAdSize(activity, bannerContainerLL);
+        AdSize adSize = getAdSize(activity, bannerContainerLL);
         // The size is set after the view is in the container and before the request is made.
         adView.setAdSize(adSize);
 
 
-        l2.f_2 context = new l2.f_2(20);
-        e5.f_2 adRequest = new e5.f_2(context);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new BannerAdListener(bannerContainerLL, txt_ads_load));
     }
 }

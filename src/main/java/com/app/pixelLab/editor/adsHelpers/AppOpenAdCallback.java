@@ -2,12 +2,15 @@ package com.app.pixelLab.editor.adsHelpers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import common.SharedBitmapHolder;
 
 /**
  * Resumes the caller's flow once the ad closes or fails to show.
  */
-public final class AppOpenAdCallback extends e5.l_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     final OpenCompleteListener onOpenAdsFinishListener;
 
 
@@ -28,7 +31,7 @@ public final class AppOpenAdCallback extends e5.l_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(e5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         Log.e(AppOpenManager.TAG, "onAdFailedToShowFullScreenContent: Error to show :== " + adError);
         AppOpenManager.load_appOpen(SharedBitmapHolder.currentActivity, "open Call end of show code");

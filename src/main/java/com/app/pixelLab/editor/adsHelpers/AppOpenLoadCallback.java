@@ -6,12 +6,14 @@ import android.util.Log;
 
 import com.app.pixelLab.editor.activitys.HomeScreen;
 import com.app.pixelLab.editor.activitys.SplashScreen;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Only a SplashScreen moves on from here. On load it shows the ad, and on failure it goes straight
  * to HomeScreen. Other activities only store the ad. isLoadingAd is cleared on both paths.
  */
-public final class AppOpenLoadCallback extends g5.a_2<g5.b_2> {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     final Activity activity;
 
     public AppOpenLoadCallback(Activity activity) {
@@ -19,7 +21,7 @@ public final class AppOpenLoadCallback extends g5.a_2<g5.b_2> {
     }
 
     @Override
-    public void onAdLoaded(g5.b_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         AppOpenManager.appOpenAd = ad;
         Log.e(AppOpenManager.TAG, "onAdLoaded: Ad was loaded.");
         if (activity instanceof SplashScreen) {
@@ -30,8 +32,8 @@ public final class AppOpenLoadCallback extends g5.a_2<g5.b_2> {
     }
 
     @Override
-    public void onAdFailedToLoad(e5.m_2 loadAdError) {
-        Log.e(AppOpenManager.TAG, "onAdFailedToLoad: ----------------- " + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e(AppOpenManager.TAG, "onAdFailedToLoad: ----------------- " + loadAdError.getMessage());
 
         if (activity instanceof SplashScreen) {
             activity.startActivity(new Intent(activity, HomeScreen.class));

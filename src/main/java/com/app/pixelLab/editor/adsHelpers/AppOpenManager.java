@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.activitys.SplashScreen;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.fb_2;
 
 import common.SharedBitmapHolder;
@@ -16,7 +18,7 @@ public final class AppOpenManager {
     static String TAG = "AppOpenManager";
 
     static boolean isLoadingAd = false;
-    static g5.b_2 appOpenAd;
+    static AppOpenAd appOpenAd;
 
 
     public static void load_appOpen(Activity currentActivity, String caller) {
@@ -26,8 +28,8 @@ public final class AppOpenManager {
             return;
         }
         isLoadingAd = true;
-        e5.f_2 request = new e5.f_2(new l2.f_2(20));
-        g5.b_2.a(currentActivity, currentActivity.getResources().getString(R.string.appopen_Id), request, new AppOpenLoadCallback(currentActivity));
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(currentActivity, currentActivity.getResources().getString(R.string.appopen_Id), request, new AppOpenLoadCallback(currentActivity));
     }
 
     public static void show_AppOpen(Activity currentActivity, OpenCompleteListener runAfterShowAd) {

@@ -4,11 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Whatever the outcome, the loading view is hidden. The container is shown only when an ad loads
  * and is hidden when loading fails.
  */
-public final class BannerAdListener extends e5.c_2 {
+public final class BannerAdListener extends AdListener {
     final LinearLayout bannerContainerLL;
     final LinearLayout txt_ads_load;
 
@@ -28,10 +31,10 @@ public final class BannerAdListener extends e5.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(e5.m_2 i) {
+    public void onAdFailedToLoad(LoadAdError i) {
         bannerContainerLL.setVisibility(View.GONE);
         txt_ads_load.setVisibility(View.GONE);
-        Log.d("Admob_ads_check", "Banner---onAdFailedToLoad: " + i.b);
+        Log.d("Admob_ads_check", "Banner---onAdFailedToLoad: " + i.getMessage());
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.app.pixelLab.editor.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.ak;
 import com.google.android.gms.internal.ads.dq;
 
@@ -22,8 +25,8 @@ import n5.e0_2;
 public final class InterstitialAdsManager {
     public static boolean idAdShowing;
     static String TAG = "AdsIntersitial";
-    static o5.a_2 mInterstitialAd;
-    private static u5.c_2 rewardedAd;
+    static InterstitialAd mInterstitialAd;
+    private static RewardedAd rewardedAd;
     private static int adsMaxShowCount = 0;
     static int clickCount=0;
 
@@ -32,10 +35,9 @@ public final class InterstitialAdsManager {
     public static void load_Interstitial(Activity activity, String loader) {
         Log.e(TAG, "load_Interstitial:  load Interstial Ads :== load frrom L==" + loader + "++ Interstitial Id ;== ");
 
-        l2.f_2 context = new l2.f_2(20);
-        e5.f_2 adRequest = new e5.f_2(context);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        o5.a_2.a(activity, activity.getResources().getString(R.string.interstitial_Id), adRequest, new InterstitialLoadCallback());
+        InterstitialAd.load(activity, activity.getResources().getString(R.string.interstitial_Id), adRequest, new InterstitialLoadCallback());
     }
 
     static void showInterstitital(Activity activity, InterstitialCompleteCallback onInterstialCallBack) {
@@ -46,7 +48,7 @@ public final class InterstitialAdsManager {
         if (gap == clickCount) {
             clickCount = 0;
             if (mInterstitialAd != null) {
-                mInterstitialAd.b(activity);
+                mInterstitialAd.show(activity);
 
                 // Attach the full screen callback to the loaded ad
                 InterstitialFullScreenListener fullScreenListener = new InterstitialFullScreenListener(activity, onInterstialCallBack);
@@ -93,7 +95,7 @@ public final class InterstitialAdsManager {
         if (rewardedAd != null) {
 
 
-            rewardedAd.b(activity, new RewardEarnedListener());
+            rewardedAd.show(activity, new RewardEarnedListener());
 
             dq rewardFull = (dq) rewardedAd;
 

@@ -3,12 +3,15 @@ package com.app.pixelLab.editor.adsHelpers;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Both dismissal and failure to show clear the stored ad, start loading the next one, and then run
  * the completion callback. Because of this, the caller's next step runs whether or not the ad
  * appeared.
  */
-public final class InterstitialFullScreenListener extends e5.l_2 {
+public final class InterstitialFullScreenListener extends FullScreenContentCallback {
     final Activity activity;
     final InterstitialCompleteCallback onInterstialCallBack;
 
@@ -35,7 +38,7 @@ public final class InterstitialFullScreenListener extends e5.l_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(e5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         if (InterstitialAdsManager.mInterstitialAd != null) {
             InterstitialAdsManager.mInterstitialAd = null;

@@ -1,12 +1,13 @@
 package com.app.pixelLab.editor.adsHelpers;
 
-import e5.p_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Receives the reward event but does nothing with it, because the body is empty.
  */
-public final class RewardEarnedListener implements p_2 {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     @Override
-    public void onUserEarnedReward(u5.b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
     }
 }

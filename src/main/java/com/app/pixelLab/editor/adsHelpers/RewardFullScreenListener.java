@@ -3,11 +3,14 @@ package com.app.pixelLab.editor.adsHelpers;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * If the rewarded ad cannot show, this falls back to the interstitial path, which runs the
  * completion callback itself. Dismissal runs the callback directly.
  */
-public final class RewardFullScreenListener extends e5.l_2 {
+public final class RewardFullScreenListener extends FullScreenContentCallback {
     final InterstitialCompleteCallback onInterstialCallBack;
     final Activity activity;
 
@@ -27,7 +30,7 @@ public final class RewardFullScreenListener extends e5.l_2 {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(e5.a_2 p) {
+    public void onAdFailedToShowFullScreenContent(AdError p) {
         Log.e("reward12:", "reward12:  fail to show onAdFailedToShowFullScreenContent ");
         InterstitialAdsManager.showInterstitital(activity, onInterstialCallBack);
     }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' AdListener (com.google.android.gms.ads.AdListener).
-package e5;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void onAdClicked() {
     }
 
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdImpression() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' RewardItem (com.google.android.gms.ads.rewarded.RewardItem).
-package u5;
+package com.google.android.gms.ads.rewarded;
 
-public interface b_2 {
+public interface RewardItem {
 }
