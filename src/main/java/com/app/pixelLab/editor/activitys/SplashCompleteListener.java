@@ -1,9 +1,9 @@
 package com.app.pixelLab.editor.activitys;
 
-import v6.c_2;
-import v6.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SplashCompleteListener implements c_2 {
+public final class SplashCompleteListener implements OnCompleteListener {
    final SplashScreen screen;
 
    public SplashCompleteListener(SplashScreen screen) {
@@ -12,6 +12,6 @@ public final class SplashCompleteListener implements c_2 {
    }
 
     @Override
-    public void onComplete(g_2 task) {
+    public void onComplete(Task task) {
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.ne;
 import com.google.android.gms.internal.ads.qf;
 import com.google.android.gms.internal.ads.re;
 import com.google.android.gms.internal.ads.zr;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -57,14 +58,14 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     private void firebaseMessaging() {
-        z7.g_2.f(this);
+        FirebaseApp.initializeApp(this);
         FirebaseMessaging firebaseMessaging;
         // The instance is fetched while holding the class lock. Every caller then works with the
         // same object.
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(z7.g_2.c());
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        firebaseMessaging.h.l(new g8.c_2(16, "ComAppPixelLabEditor")).k(new SplashCompleteListener(this));
+        firebaseMessaging.h.onSuccessTask(new g8.c_2(16, "ComAppPixelLabEditor")).addOnCompleteListener(new SplashCompleteListener(this));
     }
 
     private void networkErrorDialog() {
