@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import org.wysaid.common.SharedContext;
 import org.wysaid.nativePort.CGEImageHandler;
 
 import common.SharedBitmapHolder;
@@ -17,10 +18,10 @@ public final class RatioFilterTask extends AsyncTask<Bitmap, Void, Bitmap> {
    @Override
    protected Bitmap doInBackground(final Bitmap... array) {
       final Bitmap bitmap = array[0];
-      // The CGEImageHandler work runs between glContext.b() and glContext.c(), in that order; the
+      // The CGEImageHandler work runs between glContext.makeCurrent() and glContext.release(), in that order; the
       // handler is released and the context ended even when the work throws.
-      final ub.a_2 glContext = ub.a_2.a();
-      glContext.b();
+      final SharedContext glContext = SharedContext.create();
+      glContext.makeCurrent();
       final CGEImageHandler cgeImageHandler = new CGEImageHandler();
       final Bitmap resultBitmap;
       try {
@@ -30,7 +31,7 @@ public final class RatioFilterTask extends AsyncTask<Bitmap, Void, Bitmap> {
          resultBitmap = cgeImageHandler.getResultBitmap();
       } finally {
          cgeImageHandler.release();
-         glContext.c();
+         glContext.release();
       }
       // The input bitmap is recycled and its array slot cleared, so the caller must not reuse it.
       array[0].recycle();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.CreationRatioAdapter;
 import ratio.AspectRatio;
 import base.BaseActivity;
-import cge.CgeContextManager;
 import com.app.pixelLab.editor.R;
 import com.app.pixelLab.editor.models.RatioModel;
 import common.SharedBitmapHolder;
@@ -28,6 +27,7 @@ import app.utils.AppHelper;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
+import org.wysaid.common.SharedContext;
 import org.wysaid.nativePort.CGEImageHandler;
 
 /**
@@ -108,10 +108,10 @@ public class RatioScreen extends BaseActivity {
 
         Bitmap coomingBmp = comingBitmap;
 
-        // The handler is created, run and read between begin() and end(). New CGE calls belong
+        // The handler is created, run and read between makeCurrent() and release(). New CGE calls belong
         // inside this bracket too.
-        CgeContextManager contextManager = CgeContextManager.getInstance();
-        contextManager.begin();
+        SharedContext sharedContext = SharedContext.create();
+        sharedContext.makeCurrent();
         CGEImageHandler handler = new CGEImageHandler();
         handler.initWithBitmap(coomingBmp);
         // The float is turned into a String first, so the config reads "@blur lerp 0.5".
@@ -120,7 +120,7 @@ public class RatioScreen extends BaseActivity {
         handler.setFilterWithConfig(config2);
         handler.processFilters();
         Bitmap bmp = handler.getResultBitmap();
-        contextManager.end();
+        sharedContext.release();
 
 
         blurBitmap=bmp;
