@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ma.g_2;
+import puzzle.PuzzleLayout;
 import puzzle.PuzzleView;
 
 public class PuzzleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -18,7 +18,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(g_2 layout, int themeId);
+        void onItemClick(PuzzleLayout layout, int themeId);
     }
 
     public PuzzleAdapter(OnItemClickListener listener) {
@@ -45,7 +45,7 @@ public class PuzzleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g_2 layout = (g_2) layoutList.get(position);
+        PuzzleLayout layout = (PuzzleLayout) layoutList.get(position);
         PuzzleView view = (PuzzleView) holder.itemView;
         view.setPuzzleLayout(layout);
         for (int i = 0; i < layout.cells.size() && i < bitmapList.size(); i++) {

@@ -20,18 +20,19 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import ma.g_2;
-import ma.l_2;
-import ma.m_2;
-
 public class PuzzleView extends View {
-    public l_2 selectedPiece, draggedPiece, hoveredPiece, lastPiece;
+    /** The collage library's PuzzleView.OnPieceSelectedListener. */
+    public interface OnPieceSelectedListener {
+        void onPieceSelected(PuzzlePiece piece, int position);
+    }
+
+    public PuzzlePiece selectedPiece, draggedPiece, hoveredPiece, lastPiece;
     /** Pieces drawn with the selection frame. */
-    public final List<l_2> pieceList = new ArrayList<>();
-    public final List<l_2> pieces = new ArrayList<>();
-    private g_2 puzzleLayout;
+    public final List<PuzzlePiece> pieceList = new ArrayList<>();
+    public final List<PuzzlePiece> pieces = new ArrayList<>();
+    private PuzzleLayout puzzleLayout;
     private int padding, radian;
-    private m_2 listener;
+    private OnPieceSelectedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint frame = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -46,7 +47,7 @@ public class PuzzleView extends View {
         frame.setColor(Color.WHITE);
     }
 
-    public void setPuzzleLayout(g_2 layout) {
+    public void setPuzzleLayout(PuzzleLayout layout) {
         puzzleLayout = layout;
         pieces.clear();
         pieceList.clear();
@@ -57,7 +58,7 @@ public class PuzzleView extends View {
     /** Puts the bitmap into the next empty cell of the layout. */
     public void addPiece(Bitmap bitmap) {
         if (puzzleLayout != null && pieces.size() < puzzleLayout.cells.size()) {
-            pieces.add(new l_2(new BitmapDrawable(getResources(), bitmap), puzzleLayout.cells.get(pieces.size())));
+            pieces.add(new PuzzlePiece(new BitmapDrawable(getResources(), bitmap), puzzleLayout.cells.get(pieces.size())));
             invalidate();
         }
     }
@@ -72,12 +73,12 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void setOnPieceSelectedListener(m_2 listener) {
+    public void setOnPieceSelectedListener(OnPieceSelectedListener listener) {
         this.listener = listener;
     }
 
     /** The cell in view pixels, each edge moved inwards by half the padding. */
-    private float[] polygon(l_2 piece) {
+    private float[] polygon(PuzzlePiece piece) {
         int n = piece.cell.length / 2;
         float[] p = new float[n * 2], q = new float[n * 2];
         float area = 0, d = padding / 2f;
@@ -117,7 +118,7 @@ public class PuzzleView extends View {
         super.onDraw(canvas);
         paint.setPathEffect(radian > 0 ? new CornerPathEffect(radian) : null);
         frame.setPathEffect(paint.getPathEffect());
-        for (l_2 piece : pieces) {
+        for (PuzzlePiece piece : pieces) {
             Path path = path(polygon(piece));
             RectF bounds = new RectF();
             path.computeBounds(bounds, true);
@@ -136,8 +137,8 @@ public class PuzzleView extends View {
         }
     }
 
-    private l_2 pieceAt(float x, float y) {
-        for (l_2 piece : pieces) {
+    private PuzzlePiece pieceAt(float x, float y) {
+        for (PuzzlePiece piece : pieces) {
             float[] q = polygon(piece);
             boolean in = false;
             for (int i = 0, j = q.length - 2; i < q.length; j = i, i += 2) {
@@ -157,7 +158,7 @@ public class PuzzleView extends View {
         if (listener == null) {
             return super.onTouchEvent(event);
         }
-        l_2 piece = pieceAt(event.getX(), event.getY());
+        PuzzlePiece piece = pieceAt(event.getX(), event.getY());
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             draggedPiece = piece;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {

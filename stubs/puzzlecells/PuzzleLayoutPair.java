@@ -1,7 +1,7 @@
 // Stand-in for the collage (puzzle) library's straight layouts for 2 photos.
 package puzzlecells;
 
-public class PuzzleLayoutPair extends ma.g_2 {
+public class PuzzleLayoutPair extends puzzle.PuzzleLayout {
 
     public PuzzleLayoutPair(int themeId) {
         super(themeId);

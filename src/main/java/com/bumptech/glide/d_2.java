@@ -38,7 +38,7 @@ public final class d_2 {
     }
 
     /** The collage layout for a type (0 slant, else straight), photo count and theme. */
-    public static ma.g_2 z(int type, int pieceCount, int themeId) {
+    public static puzzle.PuzzleLayout z(int type, int pieceCount, int themeId) {
         if (type == 0) {
             return new puzzleitems.PuzzleLayoutItem(themeId, pieceCount == 1 ? 0 : pieceCount == 3 ? 1 : 2);
         }

@@ -8,7 +8,10 @@ import android.view.View;
 
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
 
-public final class CollagePieceSelectListener implements ma.m_2 {
+import puzzle.PuzzlePiece;
+import puzzle.PuzzleView;
+
+public final class CollagePieceSelectListener implements PuzzleView.OnPieceSelectedListener {
 
 	final CollageScreen collageScreen;
 
@@ -21,7 +24,7 @@ public final class CollagePieceSelectListener implements ma.m_2 {
 	 * placeholderBitmap opens the gallery picker (request 1000). piece.a must be a BitmapDrawable
 	 * or the cast throws.
 	 */
-	public void onPieceSelected(ma.l_2 piece, int position) {
+	public void onPieceSelected(PuzzlePiece piece, int position) {
 		if(collageScreen.llGridBgMainLay.getVisibility() == View.VISIBLE) {
 
 			return;

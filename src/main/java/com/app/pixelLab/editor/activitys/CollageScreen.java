@@ -34,6 +34,7 @@ import adapters.TitleAdapter;
 import api.ApiClient;
 import app.utils.AppHelper;
 import common.SharedBitmapHolder;
+import puzzle.PuzzleLayout;
 import puzzle.PuzzleView;
 
 /**
@@ -45,7 +46,7 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public Bitmap placeholderBitmap;
     public PuzzleAdapter puzzleAdapter;
-    public ma.g_2 puzzleLayout;
+    public PuzzleLayout puzzleLayout;
     public int type = 1, pieceSize = 9, themeId;
     public LinearLayout llGridBgMainLay;
     public String selectedSettingType = "Spacing";

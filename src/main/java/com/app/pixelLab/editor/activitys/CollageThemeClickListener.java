@@ -2,6 +2,9 @@ package com.app.pixelLab.editor.activitys;
 
 import android.util.Log;
 
+import puzzle.PuzzleLayout;
+import puzzle.SlantPuzzleLayout;
+
 public final class CollageThemeClickListener {
 
 	final CollageScreen collageScreen;
@@ -11,12 +14,12 @@ public final class CollageThemeClickListener {
 	}
 
 	/**
-	 * Type is 0 for na.d_2 layouts and 1 otherwise. pieceSize is the bitmap count at click time.
+	 * Type is 0 for SlantPuzzleLayout layouts and 1 otherwise. pieceSize is the bitmap count at click time.
 	 * The layout is rebuilt, then photo loading is posted to run after that change.
 	 */
-	public void onItemClick(ma.g_2 layout, int themeId) {
+	public void onItemClick(PuzzleLayout layout, int themeId) {
 
-		if(layout instanceof na.d_2) {
+		if(layout instanceof SlantPuzzleLayout) {
 
 			collageScreen.type = 0;
 

@@ -1,11 +1,9 @@
 // Stand-in for the collage (puzzle) library's SlantPuzzleLayout: cells split by slanted lines.
-package na;
+package puzzle;
 
-import ma.g_2;
+public class SlantPuzzleLayout extends PuzzleLayout {
 
-public class d_2 extends g_2 {
-
-    public d_2(int themeId) {
+    public SlantPuzzleLayout(int themeId) {
         super(themeId);
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for the collage (puzzle) library's PuzzleLayout: the cells of a layout as polygons in unit coordinates.
-package ma;
+package puzzle;
 
 import java.util.ArrayList;
 
-public class g_2 {
+public class PuzzleLayout {
     public final ArrayList<float[]> cells = new ArrayList<>();
     public final int themeId;
 
-    public g_2(int themeId) {
+    public PuzzleLayout(int themeId) {
         this.themeId = themeId;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for the collage (puzzle) library's PuzzlePiece: the picture (a) shown in one cell of the layout.
-package ma;
+package puzzle;
 
 import android.graphics.drawable.Drawable;
 
-public class l_2 {
+public class PuzzlePiece {
     public Drawable a;
     public final float[] cell;
 
-    public l_2(Drawable drawable, float[] cell) {
+    public PuzzlePiece(Drawable drawable, float[] cell) {
         this.a = drawable;
         this.cell = cell;
     }
