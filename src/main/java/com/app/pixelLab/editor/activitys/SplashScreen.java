@@ -27,7 +27,6 @@ import api.ApiClient;
 import prefs.PrefsHelper;
 import app.utils.AppHelper;
 
-import java.util.ArrayList;
 import java.util.Locale;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -119,7 +118,7 @@ public class SplashScreen extends AppCompatActivity {
                 // If b is already set, the listener is only added to e and no second start is
                 // made.
                 if (adsManager.b) {
-                    ((ArrayList) adsManager.e).add(initListener);
+                    adsManager.e.add(initListener);
                     break adsInit;
                 }
                 // If c is set, the listener is called at once with c() and nothing is queued.
@@ -130,19 +129,19 @@ public class SplashScreen extends AppCompatActivity {
                 // b is set before the lock is released. An overlapping call then takes the
                 // queueing branch above.
                 adsManager.b = true;
-                ((ArrayList) adsManager.e).add(initListener);
+                adsManager.e.add(initListener);
             }
             synchronized (adsManager.d) {
                 try {
                     adsManager.b(this);
-                    ((l5.b1_2) adsManager.f).x1(new l5.h2_2(adsManager));
-                    ((l5.b1_2) adsManager.f).u0(new hl());
+                    adsManager.f.x1(new l5.h2_2(adsManager));
+                    adsManager.f.u0(new hl());
                     RequestConfiguration requestConfiguration = adsManager.h;
                     // When a and b are both -1, nothing is sent. The call below runs only if
                     // either is set.
                     if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
                         try {
-                            ((l5.b1_2) adsManager.f).H2(new l5.t2_2(requestConfiguration));
+                            adsManager.f.H2(new l5.t2_2(requestConfiguration));
                         } catch (RemoteException e) {
                             n5.e0_2.h("Unable to set request configuration parcel.", e);
                         }
