@@ -34,7 +34,7 @@ public final class SaveImagesTask extends AsyncTask {
         for (int i = 0; i < this.bitmaps.size(); i++) {
             Bitmap bitmap = (Bitmap) this.bitmaps.get(i);
             // Each result is a file path string or null. The index i goes along with its bitmap.
-            arrayList.add(com.bumptech.glide.d_2.M(this.screen, bitmap, i));
+            arrayList.add(com.bumptech.glide.BitmapHelpers.saveToPictures(this.screen, bitmap, i));
         }
         return arrayList;
     }

@@ -93,7 +93,7 @@ public class CollageScreen extends AppCompatActivity implements View.OnClickList
         rvBgImages.addOnScrollListener(new CollageScrollListener(this));
 
         // The grid starts as nine empty cells.
-        puzzleLayout = com.bumptech.glide.d_2.z(type, pieceSize, themeId);
+        puzzleLayout = com.bumptech.glide.BitmapHelpers.collageLayout(type, pieceSize, themeId);
         initPuzzleLayout();
         puzzleView.post(new CollageLoadPhotoRunnable(this));
 

@@ -33,7 +33,7 @@ public final class CollageThemeClickListener {
 
 		collageScreen.pieceSize = collageScreen.bitmaps.size();
 		collageScreen.themeId = themeId;
-		collageScreen.puzzleLayout = com.bumptech.glide.d_2.z(
+		collageScreen.puzzleLayout = com.bumptech.glide.BitmapHelpers.collageLayout(
 				collageScreen.type, collageScreen.pieceSize, collageScreen.themeId);
 
 		collageScreen.initPuzzleLayout();

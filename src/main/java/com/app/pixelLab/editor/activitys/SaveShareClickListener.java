@@ -14,10 +14,10 @@ public final class SaveShareClickListener implements View.OnClickListener {
    @Override
    public void onClick(final View view) {
       Log.e("checkComeFor", "onClick: chjeck come form  : " + this.owner.comeFor);
-      // For MyCreation, the success toast shows only if com.bumptech.glide.d_2.M returns non-null;
+      // For MyCreation, the success toast shows only if com.bumptech.glide.BitmapHelpers.saveToPictures returns non-null;
       // other values run SaveImageTask instead.
       if (this.owner.comeFor.equals("MyCreation")) {
-         if (com.bumptech.glide.d_2.M(this.owner, this.owner.comingBitmap, 0) != null) {
+         if (com.bumptech.glide.BitmapHelpers.saveToPictures(this.owner, this.owner.comingBitmap, 0) != null) {
             Toast.makeText(this.owner, this.owner.getResources().getString(R.string.imageSavedSucc), Toast.LENGTH_SHORT).show();
          }
       }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.app.pixelLab.editor.adsHelpers.InterstitialAdsManager;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.BitmapHelpers;
 
 import app.utils.AppHelper;
 import common.SharedBitmapHolder;
@@ -29,7 +29,7 @@ public final class ViewBitmapTask extends AsyncTask<String, String, Bitmap> {
     public Bitmap getBitmapFromView(View view) {
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(createBitmap));
-        return d_2.P(createBitmap);
+        return BitmapHelpers.trimTransparent(createBitmap);
     }
 
     @Override

@@ -9,10 +9,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** The app's own bitmap helpers that the shrinker moved under this name. */
-public final class d_2 {
+public final class BitmapHelpers {
 
     /** Cuts the fully transparent margins off a captured view, so that only the picture stays. */
-    public static Bitmap P(Bitmap bitmap) {
+    public static Bitmap trimTransparent(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight(), l = w, t = h, r = -1, b = -1;
         int[] px = new int[w * h];
         bitmap.getPixels(px, 0, w, 0, 0, w, h);
@@ -27,7 +27,7 @@ public final class d_2 {
     }
 
     /** Writes the bitmap as a PNG into the app's pictures folder; its path, or null when that fails. */
-    public static String M(Context context, Bitmap bitmap, int index) {
+    public static String saveToPictures(Context context, Bitmap bitmap, int index) {
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Creation_" + System.currentTimeMillis() + "_" + index + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -38,7 +38,7 @@ public final class d_2 {
     }
 
     /** The collage layout for a type (0 slant, else straight), photo count and theme. */
-    public static puzzle.PuzzleLayout z(int type, int pieceCount, int themeId) {
+    public static puzzle.PuzzleLayout collageLayout(int type, int pieceCount, int themeId) {
         if (type == 0) {
             return new puzzleitems.PuzzleLayoutItem(themeId, pieceCount == 1 ? 0 : pieceCount == 3 ? 1 : 2);
         }
