@@ -49,7 +49,7 @@ public final class AdjustSaveTask extends AsyncTask<Void, Void, Bitmap> {
 		// The capture is queued on the GL thread only while the surface is visible.
 		if (visibility == View.VISIBLE) {
 			GLSurfaceView surfaceView = view.glSurfaceView;
-			com.google.android.gms.internal.measurement.k4_2 captureTask = new com.google.android.gms.internal.measurement.k4_2(view, arrayHolder, 15);
+			com.google.android.gms.internal.measurement.BitmapCaptureCallback captureTask = new com.google.android.gms.internal.measurement.BitmapCaptureCallback(view, arrayHolder, 15);
 			surfaceView.queueEvent(new x7.a_2(surfaceView, captureTask, 6));
 		}
 

@@ -11,10 +11,10 @@ import views.BitmapResultListener;
 /**
  * The editor's capture callback: hands the filter surface's result bitmap to the listener.
  */
-public final class k4_2 implements ImageGLSurfaceView.QueryResultBitmapCallback {
+public final class BitmapCaptureCallback implements ImageGLSurfaceView.QueryResultBitmapCallback {
     private final BitmapResultListener listener;
 
-    public k4_2(PhotoEditorView view, BitmapResultListener listener, int id) {
+    public BitmapCaptureCallback(PhotoEditorView view, BitmapResultListener listener, int id) {
         this.listener = listener;
     }
 
