@@ -3,7 +3,7 @@ package savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.AbstractSavedStateCreator;
 
 /**
  * Base saved state that keeps the parent's state. Only the no-argument constructor leaves
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.e3_2;
 public abstract class AbstractSavedState implements Parcelable {
     // Stands in for a missing super state so that a null one can be told apart.
     public static final EmptyState EMPTY_STATE = new EmptyState();
-    public static final Parcelable.Creator<AbstractSavedState> CREATOR = new e3_2(2);
+    public static final Parcelable.Creator<AbstractSavedState> CREATOR = new AbstractSavedStateCreator(2);
     public final Parcelable superState;
 
     public AbstractSavedState() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import savedstate.AbstractSavedState;
 
 /** The creator of AbstractSavedState: only EMPTY_STATE is written with it. */
-public final class e3_2 implements Parcelable.Creator<AbstractSavedState> {
-    public e3_2(int id) {}
+public final class AbstractSavedStateCreator implements Parcelable.Creator<AbstractSavedState> {
+    public AbstractSavedStateCreator(int id) {}
 
     @Override
     public AbstractSavedState createFromParcel(Parcel in) {
